@@ -1,0 +1,89 @@
+package com.alvolor.all.speech.text.language.translator;
+
+import a.b.k.h;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Language picker for the conversation screen, using the speech_to_text_languages array so that
+ * only languages offered for speech input are listed.
+ */
+public class From_Language_Converation_Activity extends h {
+    public ListView languageList;
+    public EditText searchField;
+    public ImageButton backButton;
+    public ArrayAdapter languageAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_from__language__converation_);
+
+        languageList = (ListView) findViewById(R.id.list);
+        searchField = (EditText) findViewById(R.id.search);
+        backButton = (ImageButton) findViewById(R.id.btn_back);
+
+        String[] languages = getResources().getStringArray(R.array.speech_to_text_languages);
+        ArrayList<String> languageList1 = new ArrayList<String>(Arrays.asList(languages));
+        languageAdapter = new ArrayAdapter(From_Language_Converation_Activity.this, android.R.layout.simple_list_item_1, languageList1);
+        languageList.setAdapter(languageAdapter);
+
+        //Add a text change listener to search text view..
+        //This is to check if there is a change in text and do operations on adapter items..
+        searchField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count)
+            {
+                //On input text change, filter listview items according to input
+                languageAdapter.getFilter().filter(s);
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        //Click listener to from language listview..
+        languageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+                //On language click send the chosen language back to the calling activity..
+                String language = languageList.getItemAtPosition(position).toString();
+                Intent returnIntent = new Intent();
+                // The conversation screen reads this under "language" with request code 100 and
+                // applies it as the source language.
+                returnIntent.putExtra("language", language);
+                setResult(RESULT_OK, returnIntent);
+                finish();
+            }
+        });
+
+        //Click listener to back button..
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //On back button click finish activity..
+                finish();
+            }
+        });
+    }
+}

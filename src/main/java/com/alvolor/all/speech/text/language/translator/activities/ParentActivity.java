@@ -1,0 +1,30 @@
+package com.alvolor.all.speech.text.language.translator.activities;
+
+import android.os.Bundle;
+
+import com.alvolor.all.speech.text.language.translator.utils.ConnectivityRepository;
+
+import i.o_2;
+
+import observers.ConnectivityObserver;
+
+/**
+ * Base activity for screens that watch connectivity. Every onCreate builds a new repository and
+ * registers a new network callback.
+ */
+public class ParentActivity extends o_2 {
+
+
+
+
+    public static final int initialValue = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ConnectivityRepository repository = new ConnectivityRepository(this);
+
+        repository.connectionState.e(this, new ConnectivityObserver(2, this));
+    }
+}

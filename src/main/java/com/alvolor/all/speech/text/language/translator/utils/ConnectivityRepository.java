@@ -1,0 +1,36 @@
+package com.alvolor.all.speech.text.language.translator.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import androidx.lifecycle.e0_2;
+
+public class ConnectivityRepository {
+    /**
+     * Starts as TRUE, so observers see a connected state before any network event arrives.
+     */
+    public final e0_2 connectionState = new e0_2(Boolean.TRUE);
+
+    public ConnectivityRepository(Context context) {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        // Tracks only the system default network. Losing it reports FALSE until onAvailable
+        // announces the next default network.
+        connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                connectionState.i(Boolean.TRUE);
+            }
+
+            @Override
+            public void onLost(Network network) {
+                connectionState.i(Boolean.FALSE);
+            }
+        });
+
+    }
+
+
+}

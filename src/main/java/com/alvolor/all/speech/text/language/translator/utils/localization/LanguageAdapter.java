@@ -1,0 +1,131 @@
+package com.alvolor.all.speech.text.language.translator.utils.localization;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvolor.all.speech.text.language.translator.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import s2.q1_2;
+import s2.r0_2;
+
+/**
+ * selectedPosition indexes allLanguages, while bind and click positions index filteredLanguages.
+ * The two differ whenever a filter is active.
+ */
+public class LanguageAdapter extends r0_2 {
+    public final ArrayList<LanguageItem> filteredLanguages;
+    public final List<LanguageItem> allLanguages;
+    public final AdapterView.OnItemClickListener itemClickListener;
+    /**
+     * -1 means no saved code matched, so no row is checked.
+     */
+    public int selectedPosition = -1;
+
+    public LanguageAdapter(Context context, ArrayList<LanguageItem> languages, LanguageSelectionListener listener) {
+        this.allLanguages = languages;
+        this.filteredLanguages = new ArrayList<>(languages);
+        this.itemClickListener = listener;
+
+        SharedPreferences sharedPreferences =
+                context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE);
+        // An empty default means nothing is saved, which falls back to row 0. A saved code that
+        // matches no item leaves -1. Codes are compared ignoring case.
+        String savedLangCode = sharedPreferences.getString("selected_language", "");
+
+        if (!savedLangCode.isEmpty()) {
+            
+            for (int i = 0; i < languages.size(); i++) {
+                if (languages.get(i).languageCode.equalsIgnoreCase(savedLangCode)) {
+                    selectedPosition = i;
+                    break;
+                }
+            }
+        } else {
+            
+            selectedPosition = 0; // fallback to first item (e.g., English)
+        }
+    }
+
+    
+    @Override
+    public final q1_2 f(RecyclerView parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.language_item, parent, false);
+
+        LanguageViewHolder holder = new LanguageViewHolder(view);
+        holder.nameText = view.findViewById(R.id.language_name);
+        holder.iconView = view.findViewById(R.id.language_icon);
+        holder.radioButton = view.findViewById(R.id.checkmark_icon);
+
+        return holder;
+    }
+
+    @Override
+    public final void e(q1_2 viewHolder, int position) {
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
+        LanguageItem item = filteredLanguages.get(position);
+
+        // Visibility is reset first because holders are reused. A row that had an empty code could
+        // otherwise keep its radio button hidden.
+        holder.radioButton.setVisibility(View.VISIBLE);
+        holder.nameText.setText(item.languageName);
+        holder.iconView.setImageResource(item.iconResId);
+
+        // A row with an empty code gets no radio button and a fully transparent background.
+        if (item.languageCode.isEmpty()) {
+            holder.radioButton.setVisibility(View.GONE);
+            holder.a.getBackground().setAlpha(0);
+        }
+
+        Log.d("onBindViewHolderRadio", (filteredLanguages.get(position) .equals(selectedPosition >= 0 ? allLanguages.get(selectedPosition) : null)) + "");
+
+        // LanguageItem keeps Object.equals, so this is an identity check. It still works while
+        // filtering because filteredLanguages holds the same objects as allLanguages.
+        holder.radioButton.setChecked(filteredLanguages.get(position) .equals(selectedPosition >= 0 ? allLanguages.get(selectedPosition) : null));
+
+        holder.a.setOnClickListener(view -> {
+            int previousSelectedPosition = selectedPosition;
+
+
+            LanguageItem selectedItem = filteredLanguages.get(position);
+
+            // Stored as an index into allLanguages, not the filtered position. The listener
+            // receives that index.
+            selectedPosition = allLanguages.indexOf(selectedItem);
+
+            // Refresh the previously and newly selected rows, then the whole list
+            a.d(previousSelectedPosition, 1, null);
+            a.d(position, 1, null);
+            a.b();
+            itemClickListener.onItemClick(null, holder.a, selectedPosition, 0);
+
+        });
+    }
+
+    @Override
+    public final int a() {
+        return filteredLanguages.size();
+    }
+
+    public static class LanguageViewHolder extends q1_2 {
+        public TextView nameText;
+        public ImageView iconView;
+        public RadioButton radioButton;
+
+        public LanguageViewHolder(View view) {
+            super(view);
+        }
+    }
+}

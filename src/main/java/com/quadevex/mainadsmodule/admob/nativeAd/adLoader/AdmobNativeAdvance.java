@@ -1,0 +1,94 @@
+package com.quadevex.mainadsmodule.admob.nativeAd.adLoader;
+
+import android.content.Context;
+
+import adsdk.LoadError;
+import adsdk.LoadListener;
+import adsdk.LoadRequest;
+import adsdk.Loader;
+import adsdk.LoaderBuilder;
+import adsdk.RequestBuilder;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import nativeadsdk.NativeOptionsBuilder;
+
+/**
+ * Core implementation of Admob native advanced ad
+ */
+public final class AdmobNativeAdvance implements IAdmobNativeAdvance {
+    /**
+     * Holds at most one ad at a time; a later load replaces the reference without releasing the
+     * earlier ad.
+     */
+    private final Context context;
+    private final String adId;
+
+    private NativeAd nativeAd;
+    private IAdLoadCallback adLoadCallback;
+    private boolean isLoaded = false;
+
+    public AdmobNativeAdvance(Context context, String adId) {
+        this.context = context;
+        this.adId = adId;
+    }
+
+    @Override
+    public void loadAd() {
+        LoaderBuilder builder = new LoaderBuilder(context, adId);
+        // Success only stores the ad and notifies; nothing is displayed here.
+        builder.withNativeAdLoadedListener(this::storeLoadedAd);
+        builder.withNativeOptions(new NativeOptionsBuilder().build());
+        builder.withLoadListener(new LoadListener() {
+            @Override
+            public void onAdFailedToLoad(LoadError error) {
+                // A failure also drops any previously loaded ad reference.
+                isLoaded = false;
+                nativeAd = null;
+                if (adLoadCallback != null) {
+                    // The callback always receives a non-null message.
+                    String errorMessage = error.message != null ? error.message : "Unknown error";
+                    adLoadCallback.onAdFailedToLoad(errorMessage);
+                }
+            }
+        });
+        Loader adLoader = builder.build();
+        adLoader.load(new LoadRequest(new RequestBuilder()));
+    }
+
+    private void storeLoadedAd(NativeAd ad) {
+        nativeAd = ad;
+        isLoaded = true;
+        // The callback must be set before loadAd completes, otherwise the result is only visible
+        // through getCurrentAd.
+        if (adLoadCallback != null) {
+            adLoadCallback.onAdLoaded(ad);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        // Releases the ad with a() and resets state so isAdLoaded is false afterwards; safe to
+        // call repeatedly.
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        nativeAd = null;
+        isLoaded = false;
+    }
+
+    @Override
+    public NativeAd getCurrentAd() {
+        return nativeAd;
+    }
+
+    @Override
+    public boolean isAdLoaded() {
+        return isLoaded;
+    }
+
+    @Override
+    public void setAdLoadCallback(IAdLoadCallback callback) {
+        this.adLoadCallback = callback;
+    }
+}

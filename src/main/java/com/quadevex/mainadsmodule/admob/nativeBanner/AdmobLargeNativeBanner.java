@@ -1,0 +1,243 @@
+package com.quadevex.mainadsmodule.admob.nativeBanner;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import adsdk.LoadListener;
+import adsdk.LoadRequest;
+import adsdk.Loader;
+import adsdk.LoaderBuilder;
+import adsdk.RequestBuilder;
+
+import com.quadevex.mainadsmodule.R;
+import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
+import com.quadevex.mainadsmodule.utills.AnimationUtils;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+
+import nativeadsdk.NativeAdLoadedListener;
+import nativeadsdk.NativeOptionsBuilder;
+
+/**
+ * Larger native banner frame; unlike the regular view it takes no XML colour attributes and uses
+ * the ad_button colour as default tint.
+ */
+public class AdmobLargeNativeBanner extends FrameLayout
+{
+	private static final String TAG = "AdmobNativeBanner";
+
+	public AdmobLargeNativeBanner(@NonNull Context context)
+	{
+		super(context);
+	}
+
+	public AdmobLargeNativeBanner(@NonNull Context context, @Nullable AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public AdmobLargeNativeBanner(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr)
+	{
+		super(context, attrs, defStyleAttr);
+	}
+
+
+	private GetNativeAdListener nativeAdListener;
+	public boolean isLoaded = false;
+
+
+	/**
+	 * Replaces all children with the freshly inflated ad view; must run on the UI thread.
+	 */
+	public void displayDownloadNativeAd(NativeAd ad)
+	{
+
+
+		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.large_admob_native_banner_layout, null,
+				false);
+
+		TextView textView = adView.findViewById(R.id.adtitle);
+		textView.setText(ad.d());
+		adView.setHeadlineView(textView);
+
+
+		TextView textView1 = adView.findViewById(R.id.bodyText);
+
+
+		textView1.setText(ad.b());
+
+
+		adView.setBodyView(textView1);
+
+
+		ImageView nativeIconView = adView.findViewById(R.id.nativeIconView);
+
+
+		// The icon view is registered only when the ad supplies an icon.
+		if (ad.e() != null)
+		{
+			Uri strIcon = ad.e().b;
+
+			try
+			{
+				Glide.with(this).load(strIcon).into(nativeIconView);
+				adView.setIconView(nativeIconView);
+			} catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
+
+
+		String string = ad.c();
+		MaterialButton button = adView.findViewById(R.id.button);
+		button.setText(string);
+
+
+		adView.setCallToActionView(button);
+		// Prefs creation sits inside the try, so any failure here falls back to the ad_button
+		// tint.
+		try
+		{
+			AdsSharedPreferences adsSharedPreferences1 = new AdsSharedPreferences(getContext());
+			if (adsSharedPreferences1.isAnimatable())
+			{
+				AnimationUtils.applyTextScaleAnimation(button, 500);
+			}
+			ColorStateList color;
+
+			if (adsSharedPreferences1.loadColorData().isEmpty())
+			{
+				Log.d(TAG, "displayDownloadNativeAd: " + "color empty");
+				color = ColorStateList.valueOf(getContext().getColor(R.color.ad_button));
+			} else
+			{
+				Log.d(TAG, "displayDownloadNativeAd: " + "color" + adsSharedPreferences1.loadColorData());
+				// Stored colour is hex without the hash; a bad value throws and triggers the
+				// fallback tint.
+				color = ColorStateList.valueOf(Color.parseColor("#" + adsSharedPreferences1.loadColorData()));
+			}
+			button.setBackgroundTintList(color);
+
+		} catch (Exception e)
+		{
+
+			Log.d(TAG, "displayDownloadNativeAd: " + "color" + e.getMessage());
+			button.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.ad_button)));
+			e.printStackTrace();
+
+
+		}
+
+		adView.setNativeAd(ad);
+		removeAllViews();
+		// The view was inflated without a parent, so this check only matters if that changes.
+		ViewGroup parent = (ViewGroup) adView.getParent();
+		if (parent != null)
+		{
+			parent.removeView(adView);
+		}
+		addView(adView);
+
+
+	}
+
+	/**
+	 * Unlike the regular view, the loading state first clears existing children so the placeholder
+	 * appears alone.
+	 */
+	public void loadBannerAd(String formedId, LoadListener adListener, boolean showLoadingView)
+	{
+
+
+		if (getVisibility() == GONE)
+		{
+			setVisibility(VISIBLE);
+		}
+
+		if (showLoadingView)
+		{
+			removeAllViews();
+			// No rounding, the fraction is truncated: 250 dp at density 2.625 gives 656.25, cast
+			// to 656.
+			setMinimumHeight((int) convertDpToPx(getContext(), 250));
+
+			addView(View.inflate(getContext(), R.layout.placeholder_text, null));
+		}
+		String unitNative = formedId;
+		LoaderBuilder builder = new LoaderBuilder(getContext(), unitNative);
+		builder.withNativeAdLoadedListener(new NativeAdLoadedListener()
+		{
+			@SuppressLint("SuspiciousIndentation")
+			public void onNativeAdLoaded(@NonNull NativeAd am)
+			{
+
+
+				// With no context the ad is released through a() and not displayed.
+				if (getContext() == null)
+				{
+					am.a();
+					return;
+				}
+
+
+				// Listener is told before the view is replaced.
+				if (nativeAdListener != null)
+				{
+
+
+					nativeAdListener.onLoaded(am);
+				}
+
+				isLoaded = true;
+				displayDownloadNativeAd(am);
+
+			}
+		});
+		builder.withLoadListener(adListener);
+		NativeOptionsBuilder adOption = new NativeOptionsBuilder();
+		adOption.mediaAspectRatio = 1;
+		builder.withNativeOptions(adOption.build());
+		Loader adLoader = builder.build();
+		RequestBuilder request = new RequestBuilder();
+		adLoader.load(new LoadRequest(request));
+
+
+	}
+
+	/**
+	 * Plain density multiply; callers truncate when casting to int.
+	 */
+	public float convertDpToPx(Context context, float dp)
+	{
+		return dp * context.getResources().getDisplayMetrics().density;
+	}
+
+	public interface GetNativeAdListener
+	{
+		void onLoaded(NativeAd nativeAd);
+	}
+
+	public void setListener(GetNativeAdListener nativeAdListener)
+	{
+		this.nativeAdListener = nativeAdListener;
+
+	}
+}

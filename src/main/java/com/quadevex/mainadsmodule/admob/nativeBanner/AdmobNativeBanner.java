@@ -1,0 +1,232 @@
+package com.quadevex.mainadsmodule.admob.nativeBanner;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import adsdk.LoadListener;
+import adsdk.LoadRequest;
+import adsdk.Loader;
+import adsdk.LoaderBuilder;
+import adsdk.RequestBuilder;
+
+import com.quadevex.mainadsmodule.R;
+import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
+import com.quadevex.mainadsmodule.utills.AnimationUtils;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.button.MaterialButton;
+
+import nativeadsdk.NativeAdLoadedListener;
+import nativeadsdk.NativeOptionsBuilder;
+
+/**
+ * Compact native banner frame; same flow as the large banner but with its own layout.
+ */
+public class AdmobNativeBanner extends FrameLayout
+{
+	private static final String TAG = "AdmobNativeBanner";
+
+	public AdmobNativeBanner(@NonNull Context context)
+	{
+		super(context);
+	}
+
+	public AdmobNativeBanner(@NonNull Context context, @Nullable AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public AdmobNativeBanner(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr)
+	{
+		super(context, attrs, defStyleAttr);
+	}
+
+
+	private GetNativeAdListener nativeAdListener;
+	public boolean isLoaded = false;
+
+
+	/**
+	 * Replaces all children with the inflated ad view; must run on the UI thread.
+	 */
+	public void displayDownloadNativeAd(NativeAd ad)
+	{
+
+
+		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.new_native_banner_ad, null,
+				false);
+
+		TextView textView = adView.findViewById(R.id.adtitle);
+		textView.setText(ad.d());
+		adView.setHeadlineView(textView);
+
+
+		TextView textView1 = adView.findViewById(R.id.bodyText);
+
+		textView1.setText(ad.b());
+		adView.setBodyView(textView1);
+
+
+		ImageView nativeIconView = adView.findViewById(R.id.nativeIconView);
+
+
+		// The icon view is registered only when the ad has an icon; Glide errors are swallowed.
+		if (ad.e() != null)
+		{
+			Uri strIcon = ad.e().b;
+
+			try
+			{
+				Glide.with(this).load(strIcon).into(nativeIconView);
+				adView.setIconView(nativeIconView);
+			} catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+		}
+
+		String string = ad.c();
+		MaterialButton button = adView.findViewById(R.id.button);
+		button.setText(string);
+
+
+		adView.setCallToActionView(button);
+
+
+		// Prefs errors and unparsable stored colours fall back to the ad_button tint.
+		try
+		{
+			AdsSharedPreferences adsSharedPreferences1 = new AdsSharedPreferences(getContext());
+			if (adsSharedPreferences1.isAnimatable())
+			{
+				AnimationUtils.applyTextScaleAnimation(button, 500);
+			}
+			ColorStateList color;
+
+			if (adsSharedPreferences1.loadColorData().isEmpty())
+			{
+				Log.d(TAG, "displayDownloadNativeAd: " + "color empty");
+				color = ColorStateList.valueOf(getContext().getColor(R.color.ad_button));
+			} else
+			{
+				Log.d(TAG, "displayDownloadNativeAd: " + "color" + adsSharedPreferences1.loadColorData());
+				// Stored value is hex without the hash, e.g. "3F51B5" becomes "#3F51B5".
+				color = ColorStateList.valueOf(Color.parseColor("#" + adsSharedPreferences1.loadColorData()));
+			}
+			button.setBackgroundTintList(color);
+
+		} catch (Exception e)
+		{
+
+			Log.d(TAG, "displayDownloadNativeAd: " + "color" + e.getMessage());
+			button.setBackgroundTintList(ColorStateList.valueOf(getContext().getColor(R.color.ad_button)));
+			e.printStackTrace();
+
+
+		}
+
+		adView.setNativeAd(ad);
+		removeAllViews();
+		ViewGroup parent = (ViewGroup) adView.getParent();
+		if (parent != null)
+		{
+			parent.removeView(adView);
+		}
+		addView(adView);
+
+
+	}
+
+	public void loadBannerAd(String formedId, LoadListener adListener, boolean showLoadingView)
+	{
+
+
+		if (getVisibility() == GONE)
+		{
+			setVisibility(VISIBLE);
+		}
+
+		// The placeholder is added without clearing existing children, so a reload can stack it
+		// over an older ad until the new one arrives.
+		if (showLoadingView)
+		{
+			// 250 dp reserved while loading; the cast truncates any fraction.
+			setMinimumHeight((int) convertDpToPx(getContext(), 250));
+
+			addView(View.inflate(getContext(), R.layout.placeholder_text, null));
+		}
+		String unitNative = formedId;
+		LoaderBuilder builder = new LoaderBuilder(getContext(), unitNative);
+		builder.withNativeAdLoadedListener(new NativeAdLoadedListener()
+		{
+			@SuppressLint("SuspiciousIndentation")
+			public void onNativeAdLoaded(@NonNull NativeAd am)
+			{
+
+
+				// Without a context the ad is released with a() instead of shown.
+				if (getContext() == null)
+				{
+					am.a();
+					return;
+				}
+
+
+				if (nativeAdListener != null)
+				{
+
+
+					nativeAdListener.onLoaded(am);
+				}
+
+				isLoaded = true;
+				displayDownloadNativeAd(am);
+
+			}
+		});
+		builder.withLoadListener(adListener);
+		NativeOptionsBuilder adOption = new NativeOptionsBuilder();
+		adOption.mediaAspectRatio = 1;
+		builder.withNativeOptions(adOption.build());
+		Loader adLoader = builder.build();
+		RequestBuilder request = new RequestBuilder();
+		adLoader.load(new LoadRequest(request));
+
+
+	}
+
+	/**
+	 * Returns an unrounded float; 250 dp at density 3 gives 750.0.
+	 */
+	public float convertDpToPx(Context context, float dp)
+	{
+		return dp * context.getResources().getDisplayMetrics().density;
+	}
+
+	public interface GetNativeAdListener
+	{
+		void onLoaded(NativeAd nativeAd);
+	}
+
+	public void setListener(GetNativeAdListener nativeAdListener)
+	{
+		this.nativeAdListener = nativeAdListener;
+
+	}
+}
