@@ -1,6 +1,6 @@
 package com.alvolor.all.speech.text.language.translator;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -48,7 +48,7 @@ import org.json.JSONArray;
  * Screen where two people take turns speaking in two chosen languages; each spoken phrase is
  * translated into the other side and read aloud over the network.
  */
-public class Conversation_Activity extends h {
+public class Conversation_Activity extends AppCompatActivity {
     public TextView
             sourceText,
             targetText,
@@ -367,9 +367,9 @@ public class Conversation_Activity extends h {
     }
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         finish();
-        return super.t();
+        return super.onSupportNavigateUp();
     }
 
     //When user presses back button..
@@ -378,7 +378,7 @@ public class Conversation_Activity extends h {
         saveLanguages();
         mediaPlayer.reset();
         // Back always saves the current languages before leaving, whatever the picker flags are.
-        f.a();
+        super.onBackPressed();
     }
 
 
@@ -406,7 +406,8 @@ public class Conversation_Activity extends h {
             //Translation algorithm(using google translate api backend)
             try {
                 String encodedText = URLEncoder.encode(arg0[0], "utf-8");
-                String url = "https://translate.googleapis.com/translate_a/single?client=gtx&" +
+                String url = System.getProperty("translate.url", "https://translate.googleapis.com")
+                        + "/translate_a/single?client=gtx&" +
                         "sl=" + sourceLanguage +
                         "&tl=" + targetLanguage + "&dt=t&q=" + encodedText;
                 HttpClient client = new DefaultHttpClient();

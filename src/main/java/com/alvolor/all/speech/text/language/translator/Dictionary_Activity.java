@@ -1,6 +1,6 @@
 package com.alvolor.all.speech.text.language.translator;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -17,10 +17,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.b.j;
-import b.a.b.n;
-import b.a.b.o;
-import b.a.b.v.f;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.StringRequest;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.NativeAd;
@@ -32,7 +34,7 @@ import java.io.File;
 /**
  * Looks up a word online and shows the raw response text.
  */
-public class Dictionary_Activity extends h {
+public class Dictionary_Activity extends AppCompatActivity {
     public EditText inputField;
     public TextView resultText,adHereText;
     public ImageButton searchButton,backButton;
@@ -86,34 +88,16 @@ public class Dictionary_Activity extends h {
 
                         final Context context = Dictionary_Activity.this;
                         // Create a new request queue, using the android volley version
-                        b.a.b.v.b_2 network = new b.a.b.v.b_2(new f());
+                        BasicNetwork network = new BasicNetwork(new HurlStack());
                         File cacheDir = new File(context.getCacheDir(), "volley");
-                        o queue = new o(new b.a.b.v.d(cacheDir), network);
-
-                        // Stop any running dispatchers, then start new ones
-                        b.a.b.d cacheDispatcher = queue.i;
-                        // Any dispatchers already in the queue are flagged to quit and interrupted
-                        // before new ones replace them, so two sets never run at once.
-                        if (cacheDispatcher != null) {
-                            cacheDispatcher.f = true;
-                            cacheDispatcher.interrupt();
-                        }
-                        for (j dispatcher : queue.h) {
-                            if (dispatcher != null) {
-                                dispatcher.f = true;
-                                dispatcher.interrupt();
-                            }
-                        }
-                        (queue.i = new b.a.b.d(queue.c, queue.d, queue.e, queue.g)).start();
-                        for (int index = 0; index < queue.h.length; index++) {
-                            j dispatcher = new j(queue.d, queue.f, queue.e, queue.g);
-                            queue.h[index] = dispatcher;
-                            dispatcher.start();
-                        }
+                        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+                        // Start the cache and network dispatchers
+                        queue.start();
 
                         // Building the URI
-                        String url  = "https://googledictionaryapi.eu-gb.mybluemix.net/?define="+Uri.encode(inputField.getText().toString());
-                        n request = new b.a.b.v.h(0, url, response -> {
+                        String url  = System.getProperty("dictionary.url", "https://googledictionaryapi.eu-gb.mybluemix.net")
+                                + "/?define="+Uri.encode(inputField.getText().toString());
+                        StringRequest request = new StringRequest(Request.Method.GET, url, response -> {
                             resultText.setText(response);
                             progressBar.setVisibility(View.GONE);
                         }, error -> {
@@ -121,18 +105,7 @@ public class Dictionary_Activity extends h {
                             Toast.makeText(context,"Oops something went wrong...", Toast.LENGTH_SHORT).show();
                         });
                         // attach the request to the queue
-                        request.i = queue;
-                        // Current requests are tracked under the lock on this set, since
-                        // dispatcher threads also use it.
-                        synchronized (queue.b) {
-                            queue.b.add(request);
-                        }
-                        // The sequence number comes from the queue counter, which keeps request
-                        // order.
-                        request.h = queue.a.incrementAndGet();
-                        request.b("add-to-queue");
-                        // add it to the cache queue or straight to the network queue
-                        (!request.j ? queue.d : queue.c).add(request);
+                        queue.add(request);
                     } else {
                         Toast.makeText(Dictionary_Activity.this,"Need working internet connection..",Toast.LENGTH_SHORT).show();
                     }

@@ -1,6 +1,6 @@
 package com.alvolor.all.speech.text.language.translator;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import java.util.Arrays;
  * Picker that lists languages from the auto_detect_languages array and returns the chosen name to
  * its caller.
  */
-public class From_Language_Activity extends h {
+public class From_Language_Activity extends AppCompatActivity {
     public ListView languageList;
     public EditText searchField;
     public ImageButton backButton;

@@ -1,6 +1,6 @@
 package com.alvolor.all.speech.text.language.translator;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import java.util.Arrays;
  * Language picker for the conversation screen, using the speech_to_text_languages array so that
  * only languages offered for speech input are listed.
  */
-public class From_Language_Converation_Activity extends h {
+public class From_Language_Converation_Activity extends AppCompatActivity {
     public ListView languageList;
     public EditText searchField;
     public ImageButton backButton;

@@ -1,6 +1,6 @@
 package com.alvolor.all.speech.text.language.translator;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import com.alvolor.all.speech.text.language.support.FullScreenAdListener;
 /**
  * Shows a text passed in by its caller at full size, with a native ad underneath.
  */
-public class Full_Screen_Activity extends h {
+public class Full_Screen_Activity extends AppCompatActivity {
     public TextView contentText,adHereText;
     public RelativeLayout adContainer;
     public NativeAdLayout adLayout;

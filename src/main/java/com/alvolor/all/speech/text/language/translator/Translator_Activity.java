@@ -1,7 +1,6 @@
 package com.alvolor.all.speech.text.language.translator;
 
 import a.b.k.g;
-import a.b.k.h;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -50,6 +49,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 
 import b.b.a.a.h.f.m;
 import b.b.a.a.h.f.m7;
@@ -57,6 +57,7 @@ import b.b.a.a.h.f.n;
 import b.b.a.a.h.f.o7;
 import b.c.a.a.d;
 import b.c.a.a.f;
+import com.alvolor.all.speech.text.language.support.LanguageCodes;
 import com.alvolor.all.speech.text.language.translator.database.DatabaseHelper;
 import com.alvolor.all.speech.text.language.translator.model.HistoryItem;
 
@@ -83,7 +84,7 @@ import org.apache.http.impl.client.AbstractHttpClient;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.json.JSONArray;
 
-public class Translator_Activity extends h {
+public class Translator_Activity extends AppCompatActivity {
 
     public RelativeLayout sourceSpinner,targetSpinner,translateButton,adLayout,translationLayout;
     public ProgressBar progressBar;
@@ -863,18 +864,18 @@ public class Translator_Activity extends h {
     public void setSourceLanguage(String language) {
         sourceLanguageText.setText(language);
         LanguageCodes languageCodes=new LanguageCodes();
-        languageCodes.loadSourceLanguage(language);
-        sourceLanguageCode=languageCodes.sourceCode;
-        speechLanguageCode=languageCodes.speechCode;
+        languageCodes.findSourceCodes(language);
+        sourceLanguageCode=languageCodes.sourceLanguageCode;
+        speechLanguageCode=languageCodes.sourceSpeechLocale;
         fromLanguageOpened=false;
     }
 
     public void setTargetLanguage(String language) {
         targetLanguageText.setText(language);
         LanguageCodes languageCodes=new LanguageCodes();
-        languageCodes.loadTargetLanguage(language);
-        targetLanguageCode=languageCodes.targetCode;
-        ttsLanguageCode =languageCodes.ttsCode;
+        languageCodes.findTargetCodes(language);
+        targetLanguageCode=languageCodes.targetLanguageCode;
+        ttsLanguageCode =languageCodes.targetVoiceCode;
         toLanguageOpened=false;
         // Changing the target language translates the current input again. A swap is the
         // exception: the texts are already exchanged, so the flag only suppresses this one call
@@ -940,10 +941,10 @@ public class Translator_Activity extends h {
     }
 
     @Override
-    public boolean t() {
+    public boolean onSupportNavigateUp() {
         // Closes this screen before the default handling runs.
         finish();
-        return super.t();
+        return super.onSupportNavigateUp();
     }
 
     /**
@@ -1045,7 +1046,8 @@ public class Translator_Activity extends h {
 
                 // Only the text is URL-encoded. The language codes are appended as they are.
                 String text = URLEncoder.encode(((String[]) objects)[0], "utf-8");
-                String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl="
+                String url = System.getProperty("translate.url", "https://translate.googleapis.com")
+                        + "/translate_a/single?client=gtx&sl="
                         + ((String[]) objects)[1] + "&tl=" + ((String[]) objects)[2]
                         + "&dt=t&q=" + text;
 
@@ -1086,6 +1088,19 @@ public class Translator_Activity extends h {
 
             return  translatedText;
 
+        }
+    }
+
+    /**
+     * Scrolls the translation into view once the layout under a visible native ad has settled.
+     */
+    public class DelayedFocusRunnable implements Runnable {
+        public DelayedFocusRunnable(TranslateTask task) {
+        }
+
+        @Override
+        public void run() {
+            translationLayout.getParent().requestChildFocus(translationLayout, translationLayout);
         }
     }
 
