@@ -84,8 +84,9 @@ removeAllViews()
     // connection observer.
     if (!isReloadOnConnection) {
         if (InternetUtil.isInternetConnected(context)) {
-            super.loadAd(name, lifecycleOwner)
+            // Shown before loading, so a load that fails at once can still hide it.
             visibility = VISIBLE
+            super.loadAd(name, lifecycleOwner)
 
             isReloadOnConnection = true
             return

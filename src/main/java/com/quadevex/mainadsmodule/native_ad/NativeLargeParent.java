@@ -22,11 +22,11 @@ import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
 import com.quadevex.mainadsmodule.data.repository.AdsRepository;
 import com.quadevex.mainadsmodule.data.repository.interfaces.IAdsRepository;
 import com.quadevex.mainadsmodule.fan.listener.AdsListener;
-import com.quadevex.mainadsmodule.fan.nativeads.FanLargeNativeAdLoader;
+import com.quadevex.mainadsmodule.fan.nativeads.FanRegularNativeAdLoader;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
 
-import adevents.AdEventListener;
-import adevents.AdLoadError;
+import ads.AdListener;
+import ads.LoadAdError;
 
 import java.util.List;
 
@@ -342,9 +342,9 @@ public abstract class NativeLargeParent extends CardView {
         removeAllViews();
         addView(placeholderText);
 
-        large.loadAd(key, new AdEventListener() {
+        large.loadAd(key, new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 {
                     setLoaded(false);
 
@@ -396,7 +396,7 @@ public abstract class NativeLargeParent extends CardView {
 
     private void loadFAN(String key) {
 
-        FanLargeNativeAdLoader large = new FanLargeNativeAdLoader();
+        FanRegularNativeAdLoader large = new FanRegularNativeAdLoader();
         large.setBodyTextColor(bodyTextColor);
         large.setTitleTextColor(titleTextColor);
         large.setButtonBackgroundColor(buttonBackgroundColor);

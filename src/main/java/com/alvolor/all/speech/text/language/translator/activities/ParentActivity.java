@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.alvolor.all.speech.text.language.translator.utils.ConnectivityRepository;
 
-import i.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import observers.ConnectivityObserver;
 
@@ -12,7 +12,7 @@ import observers.ConnectivityObserver;
  * Base activity for screens that watch connectivity. Every onCreate builds a new repository and
  * registers a new network callback.
  */
-public class ParentActivity extends o_2 {
+public class ParentActivity extends AppCompatActivity {
 
 
 
