@@ -13,10 +13,15 @@ import java.util.Map;
 public class e0_2<T> {
     private final Map<Observer<? super T>, Watcher> observers = new LinkedHashMap<>();
     private T value;
-    private int version;
+    /** -1 while no value is set; observers hear of each new version once. */
+    private int version = -1;
+
+    public e0_2() {
+    }
 
     public e0_2(T value) {
         this.value = value;
+        version = 0;
     }
 
     public void i(T newValue) {

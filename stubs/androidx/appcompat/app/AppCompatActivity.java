@@ -3,13 +3,25 @@
 package androidx.appcompat.app;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import f.c_2;
+import g.e_2;
+
 public class AppCompatActivity extends Activity implements LifecycleOwner {
+    /** Request codes of registered launchers start here. */
+    private static final int FIRST_LAUNCHER_REQUEST = 0xAC00;
     private final Lifecycle lifecycle = new Lifecycle(this);
+    private final List<ActivityResultCallback<ActivityResult>> resultCallbacks = new ArrayList<>();
 
     @Override
     public Lifecycle getLifecycle() {
@@ -19,6 +31,21 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     /** The action bar's up button: nothing more to do by default. */
     public boolean onSupportNavigateUp() {
         return false;
+    }
+
+    /** ComponentActivity.registerForActivityResult */
+    public c_2 registerForActivityResult(e_2 contract, ActivityResultCallback<ActivityResult> callback) {
+        resultCallbacks.add(callback);
+        return new c_2(this, FIRST_LAUNCHER_REQUEST + resultCallbacks.size() - 1);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        int launcher = requestCode - FIRST_LAUNCHER_REQUEST;
+        if (launcher >= 0 && launcher < resultCallbacks.size()) {
+            resultCallbacks.get(launcher).onActivityResult(new ActivityResult(resultCode, data));
+        }
     }
 
     @Override

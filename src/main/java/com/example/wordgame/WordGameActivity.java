@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.preferences.protobuf.s1_2;
 
 import com.quadevex.mainadsmodule.intersititial_ad.MainInterstitial;
@@ -18,19 +19,19 @@ import f.c_2;
 
 import g.e_2;
 
-import game.GameMode;
 import game.ModeClickListener;
 import game.ModeController;
 import game.NavigationClickListener;
 
+import g5.GameMode;
+
 import i.l_2;
-import i.o_2;
 
 import results.ActivityResultHandler;
 
-import yd.h_2;
+import yd.Checks;
 
-public final class WordGameActivity extends o_2 {
+public final class WordGameActivity extends AppCompatActivity {
     public final c_2 activityLauncher;
     public b_2 binding;
     public MainInterstitial interstitialAd;
@@ -44,7 +45,7 @@ public final class WordGameActivity extends o_2 {
                 new e_2(),
                 new ActivityResultHandler(15, this)
         );
-        h_2.f(registerForActivityResult, "registerForActivityResult(...)");
+        Checks.checkExpression(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
     }
 
@@ -86,7 +87,7 @@ public final class WordGameActivity extends o_2 {
         // binding is assigned only in onCreate, after every view lookup succeeds. This path never
         // returns normally before that.
         if (binding == null) {
-            h_2.m("binding");
+            Checks.throwUninitialized("binding");
             throw null;
         }
         ((ImageView) binding.f).setImageResource(resourceId);
@@ -102,7 +103,7 @@ public final class WordGameActivity extends o_2 {
         if (wordGameBinding != null) {
             ((ImageView) wordGameBinding.c).performClick();
         } else {
-            h_2.m("binding");
+            Checks.throwUninitialized("binding");
             throw null;
         }
     }
@@ -144,6 +145,7 @@ public final class WordGameActivity extends o_2 {
                                     setContentView(root);
                                     // ✅ Initialize Interstitial Ad
                                     interstitialAd = new MainInterstitial(this, "word_back_click");
+                                    interstitialAd.loadInterstitial(this, "word_back_click");
                                     interstitialAd.setInterstitialCallback(new InterstitialCallback(0, this));
 
 

@@ -1,0 +1,8 @@
+package g5;
+
+/** The line a drag over the letter grid follows. */
+public enum SelectionDirection {
+    HORIZONTAL,
+    VERTICAL,
+    DIAGONAL
+}

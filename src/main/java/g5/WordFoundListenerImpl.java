@@ -1,0 +1,12 @@
+package g5;
+
+import com.example.wordgame.WordScreenActivity;
+
+/** The game screen as the grid's listener. */
+public final class WordFoundListenerImpl implements WordFoundListener {
+    public final WordScreenActivity activity;
+
+    public WordFoundListenerImpl(WordScreenActivity activity) {
+        this.activity = activity;
+    }
+}
