@@ -1,9 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), under the names the
 // code uses: AdLoader. A load answers later on the
 // main looper: an ad unit id of the ca-app-pub- form gets a placeholder native ad built from it,
-// any other id a load error.
+// any other id a load error. The placeholder's icon is the app's own.
 package ads;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,7 +23,9 @@ public class AdLoader {
                 if (builder.adListener != null) builder.adListener.onAdFailedToLoad(new LoadAdError("Invalid ad unit id"));
                 return;
             }
-            if (builder.nativeAdListener != null) builder.nativeAdListener.onNativeAdLoaded(new NativeAd(builder.adUnitId));
+            int icon = builder.context.getApplicationInfo().icon;
+            Uri iconUri = icon == 0 ? null : Uri.parse("android.resource://" + builder.context.getPackageName() + "/" + icon);
+            if (builder.nativeAdListener != null) builder.nativeAdListener.onNativeAdLoaded(new NativeAd(builder.adUnitId, iconUri));
             if (builder.adListener != null) builder.adListener.onAdLoaded();
         });
     }

@@ -8,11 +8,13 @@ import nativeads.NativeAdLoadedListener;
 import nativeads.NativeAdOptions;
 
 public class AdLoaderBuilder {
+    final Context context;
     final String adUnitId;
     NativeAdLoadedListener nativeAdListener;
     AdListener adListener;
 
     public AdLoaderBuilder(Context context, String adUnitId) {
+        this.context = context;
         this.adUnitId = adUnitId;
     }
 

@@ -1,16 +1,18 @@
 // Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), under the names the
 // code uses: a native ad: a placeholder
-// built from the ad unit id, with the framework's app icon as its icon.
+// built from the ad unit id, with the given icon.
 package com.google.android.gms.ads.nativead;
 
 import android.net.Uri;
 
 public class NativeAd {
     private final String adUnitId;
+    private final Uri icon;
     private boolean destroyed;
 
-    public NativeAd(String adUnitId) {
+    public NativeAd(String adUnitId, Uri icon) {
         this.adUnitId = adUnitId;
+        this.icon = icon;
     }
 
     public String getHeadline() {
@@ -26,7 +28,7 @@ public class NativeAd {
     }
 
     public Image getIcon() {
-        return new Image(Uri.parse("android.resource://android/" + android.R.drawable.sym_def_app_icon));
+        return icon == null ? null : new Image(icon);
     }
 
     public void destroy() {

@@ -17,20 +17,40 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
+    public View getHeadlineView() {
+        return headlineView;
+    }
+
     public void setHeadlineView(View view) {
         headlineView = view;
+    }
+
+    public View getBodyView() {
+        return bodyView;
     }
 
     public void setBodyView(View view) {
         bodyView = view;
     }
 
+    public View getIconView() {
+        return iconView;
+    }
+
     public void setIconView(View view) {
         iconView = view;
     }
 
+    public View getCallToActionView() {
+        return callToActionView;
+    }
+
     public void setCallToActionView(View view) {
         callToActionView = view;
+    }
+
+    public MediaView getMediaView() {
+        return mediaView;
     }
 
     public void setMediaView(MediaView view) {

@@ -10,13 +10,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
+
 import insets.WindowInsetsUtils
 
 import com.quadevex.mainadsmodule.R
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences
 import com.quadevex.mainadsmodule.databinding.AdmobFullscreenAdBinding
 import com.quadevex.mainadsmodule.utills.AnimationUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -30,13 +32,11 @@ import d.x_2
 import d.y_2
 import d.z_2
 
-import i.o_2
-
 import qe.a_2
 
 import xd.l_2
 
-class FullScreenNativeAd : o_2() {
+class FullScreenNativeAd : AppCompatActivity() {
 
 private var countDownTimer: CountDownTimer? = null
 private var isBackPressEnable = false
@@ -122,7 +122,7 @@ binding?.let { binding ->
     }
 
     // Ad Show Logic
-    val nativeAd = NativeAdHolder.nativeAd
+    val nativeAd = NativeAdHolder.INSTANCE.nativeAd
     // Without a held ad there is nothing to show, so the screen closes at once.
     if (nativeAd != null) {
         populateNativeAdView(binding.nativeAdLayout, nativeAd)
@@ -139,31 +139,28 @@ ad: NativeAd
 ) {
 val headlineView = adView.findViewById<TextView>(R.id.headlineText)
 headlineView.setTextColor(titleTextColor)
-headlineView.text = ad.d()
+headlineView.text = ad.getHeadline()
 adView.headlineView = headlineView
 
     val body = adView.findViewById<TextView>(R.id.bodyText)
-    body.text = ad.b()
+    body.text = ad.getBody()
     body.setTextColor(bodyTextColor)
     adView.bodyView = body
 
     val iconView = adView.findViewById<ImageView>(R.id.iconView)
     // The icon is optional; when it is missing, no icon view is registered with the ad view.
-    if (ad.e() != null) {
-        val icon = ad.e()
-        val localUri = icon!!.b
+    if (ad.getIcon() != null) {
+        val icon = ad.getIcon()
+        val localUri = icon!!.uri
         try {
-            b_2.a(this)
-                .e.d(this)
-                .j(localUri)
-                .w(iconView)
+            Glide.with(this).load(localUri).into(iconView)
             adView.iconView = iconView
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    val cta = ad.c()
+    val cta = ad.getCallToAction()
 
     val newBtn = adView.findViewById<TextView>(R.id.btnCTA)
     newBtn.text = cta
@@ -224,6 +221,6 @@ super.onBackPressed()
 override fun onDestroy() {
 super.onDestroy()
 // The held ad is released when this screen is destroyed, so it can't be shown again after that.
-NativeAdHolder.nativeAd?.a()
+NativeAdHolder.INSTANCE.nativeAd?.destroy()
 }
 }
