@@ -153,7 +153,7 @@ public final class TextGridView extends View {
         Checks.checkParameter(letters, "letters");
         view.letters = letters;
         Context context = view.getContext();
-        boolean isMuted = !(view.muted = context.getSharedPreferences("Shared", 0).getBoolean("isMuted", false));
+        boolean isMuted = (view.muted = context.getSharedPreferences("Shared", 0).getBoolean("isMuted", false));
         view.setMuted(isMuted);
         view.setTextSizeAndPAth(mode);
         view.startTimer(mode);
@@ -677,6 +677,9 @@ public final class TextGridView extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         Checks.checkParameter(event, "event");
+        if (gameCompleted) {
+            return true;
+        }
         int cellWidth = this.getWidth() / this.gridSize;
         int cellHeight = this.getHeight() / this.gridSize;
         // Truncation maps a touch to a cell. A y of 350 with 166 px cells gives row 2. Values just
@@ -757,7 +760,7 @@ public final class TextGridView extends View {
                             // between the start row and the current row.
                             if (newDirection != null && newDirection != direction) {
                                 // Rebuild the selection as a straight line from the start cell
-                                List pathCells = i4_2.V(new Pair[]{startCell});
+                                List pathCells = i4_2.V(new Pair[]{});
                                 switch (newDirection) {
                                     case HORIZONTAL -> {
                                         int min = Math.min(startCol.intValue(), col);
@@ -864,7 +867,7 @@ public final class TextGridView extends View {
                         // the same row for HORIZONTAL, the same column for VERTICAL, and equal
                         // absolute offsets from the start for DIAGONAL.
                         SelectionDirection currentDirection = this.direction;
-                        if (currentDirection != null) {
+                        if (currentDirection != null && !this.selectedCells.contains(newCell)) {
                             switch (currentDirection) {
                                 case HORIZONTAL: {
                                     if (row == ((Number) startRowValue).intValue()) {

@@ -137,15 +137,20 @@ public class WordGameTest {
         TextGridView grid = game.grid;
         String word = game.words.get(0);
         List<Pair> cells = cellsOf(grid.letters, 4, word);
+        // nothing saved of "isMuted": the sounds play once the pool has loaded them
+        shadowOf(grid.soundPool).notifyResourceLoaded(R.raw.selected_1, true);
 
         // two cells in a line that are not a word
         List<Pair> wrong = Arrays.asList(cells.get(0), cells.get(1));
         drag(grid, wrong);
         assertTrue(grid.matchedWords.isEmpty());
         assertTrue(grid.selectedCells.isEmpty());
+        assertTrue(shadowOf(grid.soundPool).wasResourcePlayed(R.raw.selected_2));
+        assertTrue(shadowOf(grid.soundPool).wasResourcePlayed(R.raw.wrong_matched));
 
         drag(grid, cells);
         assertEquals(Arrays.asList(word), grid.matchedWords);
+        assertTrue(shadowOf(grid.soundPool).wasResourcePlayed(R.raw.word_founded_sound));
         assertTrue(grid.foundCells.containsAll(cells));
         assertNotEquals("#073B80", game.wordColorMap.get(word));
         TextView listed = game.wordList.findViewWithTag(word);
@@ -154,6 +159,28 @@ public class WordGameTest {
         for (String other : game.words.subList(1, game.words.size())) drag(grid, cellsOf(grid.letters, 4, other));
         assertEquals("All words found!", game.resultText.getText().toString());
         assertTrue(grid.gameCompleted);
+    }
+
+    @Test
+    public void aDragThatSlipsIntoANeighbourFirstStillScores() {
+        WordScreenActivity game = startRound(modeScreen());
+        String word = game.words.get(0);
+        List<Pair> cells = cellsOf(game.grid.letters, 4, word);
+        int row = (Integer) cells.get(0).a, col = (Integer) cells.get(0).b;
+        int wordRow = (Integer) cells.get(1).a - row, wordCol = (Integer) cells.get(1).b - col;
+        // a neighbour of the first letter in another kind of line (row, column or diagonal)
+        Pair slip = null;
+        for (int dr = -1; dr <= 1 && slip == null; dr++) {
+            for (int dc = -1; dc <= 1 && slip == null; dc++) {
+                boolean inGrid = row + dr >= 0 && row + dr < 4 && col + dc >= 0 && col + dc < 4;
+                boolean otherLine = (dr == 0) != (wordRow == 0) || (dc == 0) != (wordCol == 0);
+                if ((dr != 0 || dc != 0) && inGrid && otherLine) slip = new Pair(row + dr, col + dc);
+            }
+        }
+        List<Pair> slipped = new ArrayList<>(cells);
+        slipped.add(1, slip);
+        drag(game.grid, slipped);
+        assertEquals(Arrays.asList(word), game.grid.matchedWords);
     }
 
     @Test
@@ -174,6 +201,10 @@ public class WordGameTest {
         assertEquals("Time left: 0 s", game.timeLeftText.getText().toString());
         assertEquals("Time's up!", game.resultText.getText().toString());
         assertFalse(game.hintButton.isEnabled());
+
+        for (String word : game.words) drag(game.grid, cellsOf(game.grid.letters, 4, word));
+        assertTrue(game.grid.matchedWords.isEmpty());
+        assertEquals("Time's up!", game.resultText.getText().toString());
     }
 
     @Test
