@@ -1,5 +1,6 @@
 package com.quadevex.mainadsmodule;
 
+import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -9,34 +10,33 @@ import androidx.lifecycle.e0_2;
 import com.quadevex.mainadsmodule.utills.InternetUtil;
 
 /**
- * Module-wide state of the ads module: the connection, as the system's default network reports it
- * once the module first gets a context, and whether test ads are used.
+ * The app's start and module-wide state of the ads module: the connection, as the system's
+ * default network reports it from the start, and whether test ads are used.
  */
-public class AppInitializer {
+public class AppInitializer extends Application {
 
     public static final e0_2<Boolean> _isConnected = new e0_2<>(null);
 
     public static boolean isDebug = false;
 
-    private static boolean watching;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                _isConnected.i(Boolean.TRUE);
+            }
 
-    public static synchronized boolean isConnected(Context context) {
-        if (!watching) {
-            watching = true;
-            ConnectivityManager connectivityManager =
-                    (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
-                @Override
-                public void onAvailable(Network network) {
-                    _isConnected.i(Boolean.TRUE);
-                }
+            @Override
+            public void onLost(Network network) {
+                _isConnected.i(Boolean.FALSE);
+            }
+        });
+    }
 
-                @Override
-                public void onLost(Network network) {
-                    _isConnected.i(Boolean.FALSE);
-                }
-            });
-        }
+    public static boolean isConnected(Context context) {
         return InternetUtil.isInternetConnected(context);
     }
 }

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -87,7 +89,14 @@ public class FullScreenNativeAdTest {
         // back is swallowed unless the caller enabled it
         screen.onBackPressed();
         assertFalse(screen.isFinishing());
-        close.performClick();
+        // a finger on Close: nothing (no action bar) lies over it
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        float x = at[0] + close.getWidth() / 2f, y = at[1] + close.getHeight() / 2f;
+        View window = screen.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         controller.destroy();
         assertTrue(ad.isDestroyed());

@@ -111,6 +111,27 @@ public class SelectAppLanguageActivityTest {
     }
 
     @Test
+    public void nativeAdLoadsWhenTheNetworkReturnsAfterAnOfflineStart() {
+        saveAds("ca-app-pub-1111/2222");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(null);
+        }
+        SelectAppLanguageActivity activity = open(new Intent());
+        assertEquals(View.GONE, activity.binding.selectAppLanguageNativeAd.getVisibility());
+
+        shadowOf(connectivity).setDefaultNetworkActive(true);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.binding.selectAppLanguageNativeAd.getVisibility());
+        TextView title = activity.binding.selectAppLanguageNativeAd.findViewById(com.quadevex.mainadsmodule.R.id.adtitle);
+        assertEquals("Ad ca-app-pub-1111/2222", title.getText().toString());
+    }
+
+    @Test
     public void nativeAdShowsFromSavedAdsDataOrHides() {
         // the device is on Wi-Fi
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
