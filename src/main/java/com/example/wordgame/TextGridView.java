@@ -760,20 +760,20 @@ public final class TextGridView extends View {
                             // between the start row and the current row.
                             if (newDirection != null && newDirection != direction) {
                                 // Rebuild the selection as a straight line from the start cell
+                                // toward the finger, so the start cell stays first and the
+                                // letters keep the order of the drag
                                 List pathCells = i4_2.V(new Pair[]{});
                                 switch (newDirection) {
                                     case HORIZONTAL -> {
-                                        int min = Math.min(startCol.intValue(), col);
-                                        int max = Math.max(startCol.intValue(), col);
-                                        for (int i = min; i <= max; i++) {
+                                        int step = col >= startCol.intValue() ? 1 : -1;
+                                        for (int i = startCol.intValue(); i != col + step; i += step) {
                                             pathCells.add(new Pair(startRowValue, Integer.valueOf(i)));
                                         }
                                     }
                                     case VERTICAL -> {
                                         Number startRow = (Number) startRowValue;
-                                        int min = Math.min(startRow.intValue(), row);
-                                        int max = Math.max(startRow.intValue(), row);
-                                        for (int i = min; i <= max; i++) {
+                                        int step = row >= startRow.intValue() ? 1 : -1;
+                                        for (int i = startRow.intValue(); i != row + step; i += step) {
                                             pathCells.add(new Pair(Integer.valueOf(i), startColValue));
                                         }
                                     }
@@ -960,6 +960,9 @@ public final class TextGridView extends View {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+        }
         SoundPool pool = this.soundPool;
         if (pool != null) {
             if (pool == null) {

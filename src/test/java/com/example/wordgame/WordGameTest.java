@@ -19,6 +19,7 @@ import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import g5.GameMode;
@@ -180,6 +181,24 @@ public class WordGameTest {
         List<Pair> slipped = new ArrayList<>(cells);
         slipped.add(1, slip);
         drag(game.grid, slipped);
+        assertEquals(Arrays.asList(word), game.grid.matchedWords);
+    }
+
+    @Test
+    public void aDragThatWobblesBackToItsStartScoresInItsOrder() {
+        WordScreenActivity game = startRound(modeScreen());
+        String word = game.words.get(0);
+        List<String> letters = new ArrayList<>(Collections.nCopies(16, "Q"));
+        List<Pair> cells = new ArrayList<>();
+        for (int i = 0; i < word.length(); i++) {
+            letters.set(4 + i, String.valueOf(word.charAt(i)));
+            cells.add(new Pair(1, i));
+        }
+        TextGridView.startGame(game.grid, GameMode.EASY, letters);
+        // from the first letter: a diagonal slip, up to the letter above, back, then along the row
+        List<Pair> wobble = new ArrayList<>(Arrays.asList(new Pair(1, 0), new Pair(2, 1), new Pair(0, 0)));
+        wobble.addAll(cells);
+        drag(game.grid, wobble);
         assertEquals(Arrays.asList(word), game.grid.matchedWords);
     }
 

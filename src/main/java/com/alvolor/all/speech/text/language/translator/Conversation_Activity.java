@@ -367,6 +367,12 @@ public class Conversation_Activity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         finish();
         return super.onSupportNavigateUp();
@@ -418,6 +424,7 @@ public class Conversation_Activity extends AppCompatActivity {
                 if (statusLine.getStatusCode() == HttpStatus.SC_OK) {
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     responseGet.getEntity().writeTo(out);
+                    client.getConnectionManager().shutdown();
                     String response = out.toString();
                     out.close();
 
@@ -435,12 +442,12 @@ public class Conversation_Activity extends AppCompatActivity {
                     // The body is closed before throwing so the connection is released on a
                     // non-200 status.
                     responseGet.getEntity().getContent().close();
+                    client.getConnectionManager().shutdown();
                     throw new IOException(statusLine.getReasonPhrase());
                 }
             } catch (Exception e) {
-                // An exception with a null message leaves errorMessage null, so the failure would
-                // be shown as an empty successful result.
-                errorMessage = e.getMessage();
+                // Never null, so a failure without a message is still reported.
+                errorMessage = e.toString();
             }
             return new String[]{sourceText, btnClicked};
 
@@ -449,10 +456,12 @@ public class Conversation_Activity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(String[] res) {
-            // On error the progress bars are left as they are.
+            // On error the progress bars are hidden and both texts stay as they are.
             if (errorMessage != null) {
                 //Show toast if any error occurs..
                 Toast.makeText(Conversation_Activity.this, "An error occured.Please try again later..", Toast.LENGTH_SHORT).show();
+                progressTarget.setVisibility(View.GONE);
+                progressSource.setVisibility(View.GONE);
             } else {
                 //Show the result in the other text view and hide the progress bars..
                 if (res[1].equals("btn1")) {

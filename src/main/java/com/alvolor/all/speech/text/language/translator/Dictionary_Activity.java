@@ -42,6 +42,7 @@ public class Dictionary_Activity extends AppCompatActivity {
     public NativeAdLayout adLayout;
     public NativeAd nativeAd;
     public RelativeLayout adContainer;
+    public RequestQueue queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,12 +88,15 @@ public class Dictionary_Activity extends AppCompatActivity {
                         inputField.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
                         final Context context = Dictionary_Activity.this;
-                        // Create a new request queue, using the android volley version
-                        BasicNetwork network = new BasicNetwork(new HurlStack());
-                        File cacheDir = new File(context.getCacheDir(), "volley");
-                        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
-                        // Start the cache and network dispatchers
-                        queue.start();
+                        // The first search creates the screen's request queue, using the android
+                        // volley version; later searches reuse it, and onDestroy stops it.
+                        if (queue == null) {
+                            BasicNetwork network = new BasicNetwork(new HurlStack());
+                            File cacheDir = new File(context.getCacheDir(), "volley");
+                            queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+                            // Start the cache and network dispatchers
+                            queue.start();
+                        }
 
                         // Building the URI
                         String url  = System.getProperty("dictionary.url", "https://googledictionaryapi.eu-gb.mybluemix.net")
@@ -113,6 +117,15 @@ public class Dictionary_Activity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        nativeAd.destroy();
+        super.onDestroy();
     }
 
 }

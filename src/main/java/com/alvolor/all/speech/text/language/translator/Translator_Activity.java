@@ -190,10 +190,9 @@ public class Translator_Activity extends AppCompatActivity {
 
                 if (result != null) {
                     resultUri = result.c;
-                    try {
-                        InputStream inputStream = getContentResolver().openInputStream(resultUri);
+                    try (InputStream inputStream = getContentResolver().openInputStream(resultUri)) {
                         recognizeText(inputStream);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -256,6 +255,11 @@ public class Translator_Activity extends AppCompatActivity {
         interstitialAd.setAdListener(new InterstitialAdEventListener(this));
 
 
+        // The permission flags are read on both paths, so saving them later keeps what was stored.
+        SharedPreferences preferences = getSharedPreferences("Data", MODE_PRIVATE);
+        permissionsGranted = preferences.getBoolean("permissions_granted", false);
+        rationaleDialogShown = preferences.getBoolean("is_rationale_dialog_show", false);
+
         // When opened with extras, the screen shows the given texts and languages. The target
         // language is set last, and with input present it starts a new translation. Otherwise the
         // last saved languages are restored, defaulting to Auto Detect → Spanish.
@@ -276,13 +280,8 @@ public class Translator_Activity extends AppCompatActivity {
         }
         else {
 
-            // The permission flags are only read on this path. When the screen is opened with
-            // extras they keep their false defaults.
-            SharedPreferences preferences = getSharedPreferences("Data", MODE_PRIVATE);
             String sourceLanguage = preferences.getString("source_language_text", "Auto Detect");
             String targetLanguage = preferences.getString("target_language_text", "Spanish");
-            permissionsGranted = preferences.getBoolean("permissions_granted", false);
-            rationaleDialogShown = preferences.getBoolean("is_rationale_dialog_show", false);
             setSourceLanguage(sourceLanguage);
             setTargetLanguage(targetLanguage);
         }
@@ -505,6 +504,9 @@ public class Translator_Activity extends AppCompatActivity {
                                     speakText(firstPartString,targetLanguageCode);
                                 }
                                 else{
+                                    // A remainder left by a stopped long text must not play
+                                    // after this one.
+                                    pendingSpeechText=null;
                                     speakText(translatedText.getText().toString(),targetLanguageCode);
                                 }
                                 speakerButton.setImageResource(R.drawable.ic_stop_black);
@@ -941,6 +943,12 @@ public class Translator_Activity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onSupportNavigateUp() {
         // Closes this screen before the default handling runs.
         finish();
@@ -1061,6 +1069,7 @@ public class Translator_Activity extends AppCompatActivity {
 
                     ByteArrayOutputStream baos=new ByteArrayOutputStream();
                     response.getEntity().writeTo(baos);
+                    client.getConnectionManager().shutdown();
                     String json=baos.toString();
                     baos.close();
 
@@ -1076,14 +1085,16 @@ public class Translator_Activity extends AppCompatActivity {
                 }
                 else {
                     // The body is closed before throwing, so the connection is released on a
-                    // non-200 status. The reason phrase becomes errorMessage.
+                    // non-200 status. The reason phrase goes into errorMessage.
                     response.getEntity().getContent().close();
+                    client.getConnectionManager().shutdown();
                     throw new IOException(statusLine.getReasonPhrase());
                 }
 
             }
             catch (Exception ex){
-                errorMessage=ex.getMessage();
+                // Never null or empty, so a failure without a message is still reported.
+                errorMessage=ex.toString();
             }
 
             return  translatedText;

@@ -15,16 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryActivityTest {
+    private ActivityController<Dictionary_Activity> controller;
     private Dictionary_Activity activity;
 
     @Before
     public void launch() throws Exception {
         AppTestSupport.startServers();
-        activity = Robolectric.buildActivity(Dictionary_Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Dictionary_Activity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -41,6 +44,23 @@ public class DictionaryActivityTest {
         assertTrue(definition, definition.contains("The noun dog has 7 senses"));
         assertTrue(definition, definition.contains("domestic dog"));
         assertEquals(View.GONE, activity.adHereText.getVisibility());
+    }
+
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getClass().getName().startsWith("com.android.volley.")).count();
+    }
+
+    @Test
+    public void searchesShareOneQueueThatStopsWithTheScreen() {
+        long before = volleyThreads();
+        search("dog");
+        search("cat");
+        search("sun");
+        // one cache and four network dispatchers
+        assertEquals(before + 5, volleyThreads());
+        controller.pause().stop().destroy();
+        waitUntil(() -> volleyThreads() == before);
     }
 
     @Test

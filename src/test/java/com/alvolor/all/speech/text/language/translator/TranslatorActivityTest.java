@@ -169,6 +169,18 @@ public class TranslatorActivityTest {
         }
         assertEquals(slices, played);
         assertEquals("speak", activity.speakerButton.getTag());
+
+        // a long text stopped after its first slice leaves nothing to play after a short one
+        played.clear();
+        activity.speakerButton.performClick();
+        activity.speakerButton.performClick();
+        activity.translatedText.setText("adios");
+        activity.speakerButton.performClick();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(2, played.size());
+        assertEquals("speak", activity.speakerButton.getTag());
     }
 
     @Test

@@ -10,7 +10,7 @@ import observers.ConnectivityObserver;
 
 /**
  * Base activity for screens that watch connectivity. Every onCreate builds a new repository and
- * registers a new network callback.
+ * registers a new network callback, which onDestroy unregisters.
  */
 public class ParentActivity extends AppCompatActivity {
 
@@ -19,12 +19,20 @@ public class ParentActivity extends AppCompatActivity {
 
     public static final int initialValue = 0;
 
+    public ConnectivityRepository repository;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ConnectivityRepository repository = new ConnectivityRepository(this);
+        repository = new ConnectivityRepository(this);
 
         repository.connectionState.e(this, new ConnectivityObserver(2, this));
+    }
+
+    @Override
+    public void onDestroy() {
+        repository.close();
+        super.onDestroy();
     }
 }

@@ -12,13 +12,17 @@ public class ConnectivityRepository {
      */
     public final e0_2 connectionState = new e0_2(Boolean.TRUE);
 
+    public final ConnectivityManager connectivityManager;
+
+    public final ConnectivityManager.NetworkCallback networkCallback;
+
     public ConnectivityRepository(Context context) {
-        ConnectivityManager connectivityManager =
+        connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Tracks only the system default network. Losing it reports FALSE until onAvailable
-        // announces the next default network.
-        connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        // announces the next default network. The owner unregisters it through close().
+        connectivityManager.registerDefaultNetworkCallback(networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 connectionState.i(Boolean.TRUE);
@@ -30,6 +34,10 @@ public class ConnectivityRepository {
             }
         });
 
+    }
+
+    public void close() {
+        connectivityManager.unregisterNetworkCallback(networkCallback);
     }
 
 

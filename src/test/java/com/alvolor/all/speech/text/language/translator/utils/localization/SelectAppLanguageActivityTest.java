@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,8 +95,10 @@ public class SelectAppLanguageActivityTest {
     }
 
     @Test
-    public void offlineDialogIsShownAndDismissed() {
-        SelectAppLanguageActivity activity = open(new Intent());
+    public void offlineDialogIsShownAndDismissedAndTheCallbackGoesWithTheScreen() {
+        ActivityController<SelectAppLanguageActivity> controller = Robolectric.buildActivity(SelectAppLanguageActivity.class).setup();
+        SelectAppLanguageActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onLost(connectivity.getActiveNetwork());
@@ -108,6 +111,10 @@ public class SelectAppLanguageActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(InternetConnectionDialog.dialog.isShowing());
+
+        int registered = shadowOf(connectivity).getNetworkCallbacks().size();
+        controller.pause().stop().destroy();
+        assertEquals(registered - 1, shadowOf(connectivity).getNetworkCallbacks().size());
     }
 
     @Test
