@@ -53,14 +53,14 @@ abstract class MeInterstitialAd {
     }
 
     /**
-     * Each call creates fresh backend objects, so the load-state checks below always see new
-     * instances and the previous ads are dropped.
+     * The backend objects are made on the first call and kept, so the load-state checks below
+     * keep an ad that is already loaded instead of dropping it.
      */
     public void loadInterstitial(@NonNull Context context, @NonNull String adKeyName) {
         int applicationFlags = context.getApplicationInfo().flags;
         try {
-            appInterstitialAd = new AppInterstitialAd();
-            appFanInterstitialAd = new AppFanInterstitialAd();
+            if (appInterstitialAd == null) appInterstitialAd = new AppInterstitialAd();
+            if (appFanInterstitialAd == null) appFanInterstitialAd = new AppFanInterstitialAd();
             if (adsRepository == null) {
                 if (interstitialCallback != null) {
                     interstitialCallback.onInterstitialFailed();
@@ -83,7 +83,7 @@ abstract class MeInterstitialAd {
             if (adsModel != null && adsModel.isEnable()) {
                 String adKey;
                 // Only the first key is used. An empty key list throws here, and the catch below
-                // swallows it without calling the callback.
+                // reports the failure.
                 adKey = adsModel.getKeys().get(0);
                 if (UtilsAds.isAdmobId(adKey)) {
                     if (!appInterstitialAd.isAdLoaded()) {
@@ -128,13 +128,13 @@ abstract class MeInterstitialAd {
                             public void onAdLoaded() {
                                 super.onAdLoaded();
                                 Log.v("MeInterstitialAd", "onAdLoaded");
+                                // isLoaded is set before the callback, so showAd called from
+                                // inside onInterstitialLoaded shows the ad.
+                                isLoaded = true;
                                 if (interstitialCallback != null) {
                                     interstitialCallback.onInterstitialLoaded();
                                 }
                                 Log.d("interstitialCallback", "onAdLoaded");
-                                // isLoaded is set after the callback, so showAd called from inside
-                                // onInterstitialLoaded finds it still false and shows nothing.
-                                isLoaded = true;
                             }
 
                             @Override
@@ -171,10 +171,10 @@ abstract class MeInterstitialAd {
 
                             @Override
                             public void onAdLoaded() {
+                                isLoaded = true;
                                 if (interstitialCallback != null) {
                                     interstitialCallback.onInterstitialLoaded();
                                 }
-                                isLoaded = true;
                             }
                         });
                         appFanInterstitialAd.loadInterstitialAd(context, adKey);
@@ -187,6 +187,9 @@ abstract class MeInterstitialAd {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (interstitialCallback != null) {
+                interstitialCallback.onInterstitialFailed();
+            }
         }
 
     }

@@ -82,8 +82,11 @@ public class AppFanInterstitialAd {
     }
 
     public void showInterstitialAd(Activity activity) {
-        // Shows AdActivity only when nativeAd is set; the loaded interstitial is not shown here.
-        if (nativeAd == null) return;
+        // Shows the loaded interstitial; AdActivity is shown instead only when nativeAd is set.
+        if (nativeAd == null) {
+            interstitialAd.show();
+            return;
+        }
         if (activity != null) {
             activity.startActivity(new Intent(activity, AdActivity.class));
         }

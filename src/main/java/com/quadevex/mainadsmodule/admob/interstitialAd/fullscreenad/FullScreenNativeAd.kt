@@ -93,9 +93,9 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
     )
 }
 
-// Extras are read only on first creation; after recreation the field defaults are used instead of
-// the intent values.
-if (savedInstanceState == null) {
+// Extras are read on every creation; a screen recreated after a configuration change keeps the
+// same intent and so the caller's values.
+run {
     isBackPressEnable =
         intent.getBooleanExtra("isBackPressEnable", isBackPressEnable)
     timer = intent.getLongExtra("timer", timer)
@@ -220,7 +220,12 @@ super.onBackPressed()
 
 override fun onDestroy() {
 super.onDestroy()
-// The held ad is released when this screen is destroyed, so it can't be shown again after that.
-NativeAdHolder.INSTANCE.nativeAd?.destroy()
+countDownTimer?.cancel()
+// The held ad is released and dropped when this screen finishes, so it can't be shown again after
+// that; a screen recreated after a configuration change binds it again.
+if (isFinishing) {
+    NativeAdHolder.INSTANCE.nativeAd?.destroy()
+    NativeAdHolder.INSTANCE.nativeAd = null
+}
 }
 }

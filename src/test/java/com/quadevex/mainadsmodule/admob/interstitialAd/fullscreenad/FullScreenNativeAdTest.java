@@ -103,6 +103,15 @@ public class FullScreenNativeAdTest {
     }
 
     @Test
+    public void aRecreatedScreenShowsTheSameLiveAd() {
+        ActivityController<FullScreenNativeAd> controller = show(new FullScreenNativeAdBuilder.Builder(caller));
+        controller.recreate();
+        assertFalse(ad.isDestroyed());
+        assertFalse(controller.get().isFinishing());
+        assertEquals("Ad ca-app-pub-1/2", text(controller.get(), R.id.headlineText).getText().toString());
+    }
+
+    @Test
     public void backClosesWhenEnabledAndNoHeldAdClosesAtOnce() {
         NativeAdHolder.INSTANCE.setNativeAd(ad);
         Intent intent = new Intent(caller, FullScreenNativeAd.class).putExtra("isBackPressEnable", true);
