@@ -29,9 +29,10 @@ private var isPaused = true
 private var observer: Observer<Boolean?>? = null
 
 constructor(context: Context) : super(context) {
-// Only the one-argument constructor records an owner, and only when given an Activity.
+// Only the one-argument constructor records an owner, and only when given an Activity that is
+// one.
 if (context is Activity) {
-owner = context as LifecycleOwner
+owner = context as? LifecycleOwner
 }
 }
 

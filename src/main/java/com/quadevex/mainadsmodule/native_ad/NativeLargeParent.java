@@ -168,6 +168,8 @@ public abstract class NativeLargeParent extends CardView {
     }
 
     public void loadAd(String name, LifecycleOwner lifecycle) {
+        // A refresh timer from an earlier load stops here, so only one keeps renewing the slot.
+        pause();
         AdsSharedPreferences preferences = new AdsSharedPreferences(getContext());
 
         String adData = preferences.loadAdsData();
@@ -224,11 +226,12 @@ public abstract class NativeLargeParent extends CardView {
 
             @Override
             public void onFinish() {
-                loadNewAd(dataItem);
                 remainingTime = duration;
                 // Restarts this same timer, which runs again with the period it was built with.
+                // The reload comes after, so when offline its pause() stops the restarted timer.
                 countDownTimer = this;
                 start();
+                loadNewAd(dataItem);
             }
 
         }.start();

@@ -3,6 +3,7 @@ package com.quadevex.mainadsmodule.native_ad;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -13,6 +14,9 @@ import com.alvolor.all.speech.text.language.translator.Translator_Activity;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +73,32 @@ public class NativeLargeAdTest {
 
         assertEquals(List.of("loaded"), load("[{\"name\":\"slot\",\"is_enable\":true,\"key\":[\"ca-app-pub-1/2\"]}]", slot));
         assertEquals(true, slot[0].isLoaded());
+    }
+
+    @Test
+    public void loadingARenewingSlotAgainLeavesOneRefreshTimer() {
+        NativeLargeAd[] slot = new NativeLargeAd[1];
+        List<String> heard = load("[{\"duration\":60000,\"name\":\"slot\",\"is_enable\":true,\"is_renew\":true,"
+                + "\"key\":[\"ca-app-pub-1/2\"]}]", slot);
+        assertEquals(List.of("loaded"), heard);
+        // the connection is reported, and a second load goes through the connection observer
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        slot[0].loadAd("slot", (LifecycleOwner) slot[0].getContext());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("loaded", "loaded"), heard);
+
+        // one refresh period (the stored 30 s) later, one reload
+        heard.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals(List.of("loaded"), heard);
+    }
+
+    @Test
+    public void aPlainActivityCanHoldTheSlot() {
+        assertEquals(View.VISIBLE, new NativeLargeAd(Robolectric.buildActivity(Activity.class).setup().get()).getVisibility());
     }
 }

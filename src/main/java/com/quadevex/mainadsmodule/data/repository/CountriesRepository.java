@@ -46,10 +46,13 @@ public final class CountriesRepository implements ICountriesRepository {
     @Override
     public List<DataModel> parseData(String jsonString) {
         List<DataModel> dataList = new ArrayList<>();
+        // Nothing saved yet gives an empty list too.
+        if (jsonString == null) {
+            return dataList;
+        }
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            // A missing Sheet1 or invalid JSON gives an empty list. A null jsonString also ends up
-            // here.
+            // A missing Sheet1 or invalid JSON gives an empty list.
             JSONArray sheet1Array = jsonObject.getJSONArray("Sheet1");
 
             for (int i = 0; i < sheet1Array.length(); i++) {

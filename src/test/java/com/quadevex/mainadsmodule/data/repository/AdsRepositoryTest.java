@@ -99,5 +99,6 @@ public class AdsRepositoryTest {
 
         assertTrue(new CountriesRepository("{\"Sheet2\":[]}").getAllData().isEmpty());
         assertTrue(new CountriesRepository("not json").getAllData().isEmpty());
+        assertTrue(new CountriesRepository(null).getAllData().isEmpty());
     }
 }

@@ -49,15 +49,15 @@ public final class NewFanNativeLoader implements IFanNative {
 
     @Override
     public void loadAd() {
-        if (BuildConfig.DEBUG) {
-            // This prefix is added again on every loadAd call in a debug build, so a second call
-            // loads " # #id".
+        if (BuildConfig.DEBUG && !adId.startsWith(" #")) {
+            // A debug build adds this prefix once; later calls keep the prefixed id.
             adId = " #" + adId;
         }
 
         // Replaces the previous ad without destroying it; call destroy first to release the old
-        // one.
+        // one. The loader is not loaded again until the new ad is.
         nativeAd = new NativeAd(context, adId);
+        isLoaded = false;
 
 
         NativeAdListener nativeAdListener = new NativeAdListener() {
@@ -83,6 +83,10 @@ public final class NewFanNativeLoader implements IFanNative {
                 Checks.checkParam(ad,"ad");
                 Checks.checkParam(adError,"adError");
                 Log.d("ad_error", "on error is called");
+                // Like onAdLoaded, an ad that has since been replaced is ignored.
+                if (nativeAd != ad) {
+                    return;
+                }
                 if (listener != null) {
                     listener.onAdFailedToLoad(adError.getErrorMessage());
                 }
