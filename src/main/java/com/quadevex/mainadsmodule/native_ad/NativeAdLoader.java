@@ -121,8 +121,7 @@ public final class NativeAdLoader  implements INativeAdLoader{
             dismiss_timer = 4000;
         }
 
-        // A key that matches neither the FAN nor the AdMob format makes the request end with no
-        // callback at all.
+        // A key that matches neither the FAN nor the AdMob format fails the request.
         List<String> keys = adsDataItem != null ? adsDataItem.getKeys() : null;
 
         if (!AppInitializer.isConnected(activity)) {
@@ -163,6 +162,8 @@ public final class NativeAdLoader  implements INativeAdLoader{
             // In debug builds a fixed AdMob unit id replaces the configured key.
             loadAdmob(activity, AppInitializer.isDebug ? "ca-app-pub-3940256099942544/2247696110" : key, listener);
 
+        } else if (listener != null) {
+            listener.onAdFailedToLoad("ad data not found");
         }
 
 

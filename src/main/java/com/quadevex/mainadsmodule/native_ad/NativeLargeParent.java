@@ -226,12 +226,11 @@ public abstract class NativeLargeParent extends CardView {
 
             @Override
             public void onFinish() {
+                loadNewAd(dataItem);
                 remainingTime = duration;
                 // Restarts this same timer, which runs again with the period it was built with.
-                // The reload comes after, so when offline its pause() stops the restarted timer.
                 countDownTimer = this;
                 start();
-                loadNewAd(dataItem);
             }
 
         }.start();
@@ -317,8 +316,8 @@ public abstract class NativeLargeParent extends CardView {
         }
 
 
-        // A key that matches neither format leaves the current content in place and calls no
-        // callback.
+        // A key that matches neither format leaves the current content in place and fails the
+        // request.
         if (UtilsAds.isFANId(key)) {
             // In debug builds the FAN key is combined with a test ad type prefix.
             loadFAN(AppInitializer.isDebug ? StringHelper.combine("IMG_16_9_APP_INSTALL", key) : key);
@@ -327,6 +326,8 @@ public abstract class NativeLargeParent extends CardView {
             // In debug builds a fixed AdMob unit id replaces the configured key.
             loadAdmob(AppInitializer.isDebug ? "ca-app-pub-3940256099942544/2247696110" : key);
 
+        } else if (callBack != null) {
+            callBack.onAdFailedToLoad("ad data not found");
         }
 
 

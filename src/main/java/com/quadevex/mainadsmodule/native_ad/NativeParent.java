@@ -75,6 +75,8 @@ abstract class NativeParent extends FrameLayout {
      * fires no callback.
      */
     public void loadAd(@NonNull String ad_id, androidx.lifecycle.u_2 lifecycleOwner) {
+        // A refresh timer from an earlier load stops here, so only one keeps renewing the view.
+        pause();
         placeholderView = LayoutInflater.from(getContext()).inflate(R.layout.placeholder_text, null, false);
         ((TextView) placeholderView.findViewById(R.id.placeholderText)).setTextColor(placeholderTextColor);
 
@@ -155,7 +157,7 @@ abstract class NativeParent extends FrameLayout {
         setVisibility(VISIBLE);
         String ad_id = "";
         // An empty key list leaves the id as an empty string. That id is then offered to both id
-        // checks, and if neither accepts it nothing is loaded and no callback fires.
+        // checks, and if neither accepts it nothing is loaded and the callback hears of it.
         if (!id.isEmpty()) {
             ad_id = id.get(0);
         }
@@ -165,6 +167,8 @@ abstract class NativeParent extends FrameLayout {
             loadFAN(AppInitializer.isDebug ? AdIdHelper.combine("IMG_16_9_APP_INSTALL", ad_id) : ad_id);
         } else if (UtilsAds.isAdmobId(ad_id)) {
             loadAdmob(AppInitializer.isDebug ? "ca-app-pub-3940256099942544/2247696110" : ad_id);
+        } else if (callBack != null) {
+            callBack.onAdFailedToLoad("ad data not found");
         }
     }
 
@@ -270,6 +274,13 @@ abstract class NativeParent extends FrameLayout {
     public void play() {
         if (countDownTimer != null) countDownTimer.start();
 
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A detached view stops renewing its ad.
+        pause();
     }
 
 

@@ -123,12 +123,14 @@ abstract class NativeRegularParent extends CardView {
         }
 
 
-        // An empty or unrecognised id matches neither branch, so nothing loads and the callback is
-        // not notified.
+        // An empty or unrecognised id matches neither network, so nothing loads and the callback
+        // hears of the failure.
         if (UtilsAds.isFANId(ad_id)) {
             loadFAN(AppInitializer.isDebug ? AdIdHelper.combine("IMG_16_9_APP_INSTALL", ad_id) : ad_id);
         } else if (UtilsAds.isAdmobId(ad_id)) {
             loadAdmob(AppInitializer.isDebug ? "ca-app-pub-3940256099942544/2247696110" : ad_id);
+        } else if (callBack != null) {
+            callBack.onAdFailedToLoad("ad data not found");
         }
 
 
@@ -254,6 +256,8 @@ abstract class NativeRegularParent extends CardView {
     }
 
     public void loadAd(@NonNull String ad_id, androidx.lifecycle.u_2 lifecycleOwner) {
+        // A refresh timer from an earlier load stops first, so only one keeps renewing the view.
+        pause();
         // The connectivity check runs before anything else, so offline calls build no placeholder
         // and fire no callback.
         if (!AppInitializer.isConnected(getContext())) {
@@ -319,6 +323,13 @@ abstract class NativeRegularParent extends CardView {
 
     public void play() {
         if (countDownTimer != null) countDownTimer.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A detached view stops renewing its ad.
+        pause();
     }
 
 

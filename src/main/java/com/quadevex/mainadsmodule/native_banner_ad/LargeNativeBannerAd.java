@@ -47,7 +47,9 @@ public    class LargeNativeBannerAd extends LargeNativeBannerParent implements D
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-
+        if (observer != null) {
+            AppInitializer._isConnected.removeObserver(observer);
+        }
     }
 
     @Override
@@ -91,6 +93,10 @@ public    class LargeNativeBannerAd extends LargeNativeBannerParent implements D
 
     private void reloadOnConnection(String name, LifecycleOwner lifecycleOwner) {
 
+        // The observer of an earlier call is detached, so only one watches the connection.
+        if (observer != null) {
+            AppInitializer._isConnected.removeObserver(observer);
+        }
         observer = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
@@ -114,7 +120,7 @@ public    class LargeNativeBannerAd extends LargeNativeBannerParent implements D
         };
         setVisibility(!InternetUtil.isInternetConnected(getContext()) ? View.GONE : View.VISIBLE);
         LiveData<Boolean> liveObserverConnection = AppInitializer._isConnected;
-        // re-register so the observer is attached only once
+        // re-register so the new observer is attached only once
         liveObserverConnection.removeObserver(observer);
         liveObserverConnection.observeForever(observer);
     }

@@ -235,6 +235,8 @@ abstract class LargeNativeBannerParent extends CardView {
     }
 
     public void loadAd(String name, LifecycleOwner lifecycleOwner) {
+        // A refresh timer from an earlier load stops here, so only one keeps renewing the banner.
+        pause();
         // The placeholder is re-inflated on every load, so the posted runnables add this new
         // instance.
         placeholderView = LayoutInflater
@@ -274,8 +276,8 @@ abstract class LargeNativeBannerParent extends CardView {
                 }
                 return;
             }
-            // Any entry whose number is not -1 is rejected. The exception is caught below, so the
-            // load is abandoned without notifying the callback.
+            // Any entry whose number is not -1 is rejected. The exception is caught below, and the
+            // callback hears of the failure.
             if (adsDataItem.getNumber() != -1) {
                 throw new IllegalArgumentException("Invalid ads details");
             }
@@ -319,6 +321,9 @@ abstract class LargeNativeBannerParent extends CardView {
             countDownTimer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (callBack != null) {
+                callBack.onAdFailedToLoad(e.getMessage());
+            }
         }
     }
 

@@ -72,6 +72,8 @@ public abstract class NativeBannerParent extends FrameLayout {
 
 
     public void loadAd(String adsName, androidx.lifecycle.u_2 lifecycleOwner) {
+        // A refresh timer from an earlier load stops here, so only one keeps renewing the frame.
+        pause();
         // Inflated before the null context check, so a null context would fail here first and
         // never reach that check.
         placeholderView = LayoutInflater.from(getContext()).inflate(R.layout.placeholder_text, null, false);
@@ -108,7 +110,7 @@ public abstract class NativeBannerParent extends FrameLayout {
             }
 
             // Any value other than -1 in the number field counts as a bad config; the throw lands
-            // in the catch below, so callers get no failure callback.
+            // in the catch below, which reports the failure.
             if (dataItem.getNumber() != -1) {
                 throw new IllegalArgumentException("Invalid ads details");
             }
@@ -160,6 +162,9 @@ public abstract class NativeBannerParent extends FrameLayout {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (callBack != null) {
+                callBack.onAdFailedToLoad(e.getMessage());
+            }
         }
 
     }
@@ -234,6 +239,13 @@ public abstract class NativeBannerParent extends FrameLayout {
         if (countDownTimer != null) {
             countDownTimer.start();
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A detached view stops renewing its ad.
+        pause();
     }
 
     private static void addAdmobPlaceholderView(NativeBannerParent nativeBannerParent) {

@@ -68,8 +68,8 @@ public class NativeLargeAdTest {
 
         assertEquals(List.of("ad data not found"), load("[{\"name\":\"other\",\"is_enable\":true}]", slot));
 
-        // a key of neither network leaves the placeholder, with no answer
-        assertEquals(List.of(), load("[{\"name\":\"slot\",\"is_enable\":true,\"key\":[\"unknown\"]}]", slot));
+        // a key of neither network fails
+        assertEquals(List.of("ad data not found"), load("[{\"name\":\"slot\",\"is_enable\":true,\"key\":[\"unknown\"]}]", slot));
 
         assertEquals(List.of("loaded"), load("[{\"name\":\"slot\",\"is_enable\":true,\"key\":[\"ca-app-pub-1/2\"]}]", slot));
         assertEquals(true, slot[0].isLoaded());

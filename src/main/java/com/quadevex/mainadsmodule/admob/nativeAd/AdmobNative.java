@@ -194,8 +194,10 @@ public class AdmobNative extends FrameLayout {
             // Reserves 250dp so the layout does not jump when the ad arrives.
             setMinimumHeight(convertDpToPx(getContext(), 250));
             View view = View.inflate(getContext(), R.layout.placeholder_text, null);
-            // Placeholder is added without clearing earlier children, and its text color is not
-            // applied here.
+            // Placeholder is added without clearing earlier children, in the placeholder text
+            // color.
+            TextView placeholderText = view.findViewById(R.id.placeholderText);
+            placeholderText.setTextColor(placeholderTextColor);
             addView(view);
         }
 

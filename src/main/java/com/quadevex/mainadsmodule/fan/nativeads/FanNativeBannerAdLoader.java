@@ -192,5 +192,8 @@ public class FanNativeBannerAdLoader implements BaseAds, DefaultLifecycleObserve
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 }

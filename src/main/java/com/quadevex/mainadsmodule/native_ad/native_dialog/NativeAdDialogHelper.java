@@ -62,8 +62,9 @@ public final class NativeAdDialogHelper {
      */
     public void showNativeAdDialog(UnifiedNativeAd ad) {
         // Each call makes a new dialog and replaces the field, so dismissDialog only reaches the
-        // most recent one.
+        // most recent one; each dialog's close button closes that dialog.
         dialog = new Dialog(context);
+        final Dialog shownDialog = dialog;
         NativeLargeDialogBinding binding = NativeLargeDialogBinding.inflate(LayoutInflater.from(context));
         dialog.setContentView(binding.getRoot());
 
@@ -104,7 +105,7 @@ public final class NativeAdDialogHelper {
                     binding.timerText.setVisibility(View.GONE);
                     binding.btnClose.setVisibility(View.VISIBLE);
                     binding.btnClose.setOnClickListener(v -> {
-                        dismissDialog();
+                        shownDialog.dismiss();
                     });
                 }catch (Exception e){
                     e.printStackTrace();
@@ -119,9 +120,11 @@ public final class NativeAdDialogHelper {
      * @param nativeAdValue Unified Native Ad handling
      */
     private void populateFANNativeAdView(NativeLargeDialogBinding largeDialogBinding, com.facebook.ads.NativeAd nativeAdValue) {
-        // The Facebook layout is inflated separately and never added to the dialog binding, so
-        // these views only receive the ad data and registration.
+        // The Facebook layout is inflated separately and takes the AdMob view's place in the
+        // dialog, under its timer and close button.
         FanNativeLargeDialogBinding adBinding = FanNativeLargeDialogBinding.inflate(LayoutInflater.from(context));
+        largeDialogBinding.adView.setVisibility(View.GONE);
+        largeDialogBinding.getRoot().addView(adBinding.getRoot(), 0);
         NativeAdLayout adView = adBinding.adView;
         ViewGroup adChoicesContainer = adBinding.nativeAdChoiceView;
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAdValue, adView);

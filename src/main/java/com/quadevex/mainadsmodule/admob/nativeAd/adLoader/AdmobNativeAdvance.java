@@ -18,8 +18,7 @@ import nativeadsdk.NativeOptionsBuilder;
  */
 public final class AdmobNativeAdvance implements IAdmobNativeAdvance {
     /**
-     * Holds at most one ad at a time; a later load replaces the reference without releasing the
-     * earlier ad.
+     * Holds at most one ad at a time; a later load releases the earlier ad.
      */
     private final Context context;
     private final String adId;
@@ -42,8 +41,11 @@ public final class AdmobNativeAdvance implements IAdmobNativeAdvance {
         builder.withLoadListener(new LoadListener() {
             @Override
             public void onAdFailedToLoad(LoadError error) {
-                // A failure also drops any previously loaded ad reference.
+                // A failure also releases and drops any previously loaded ad.
                 isLoaded = false;
+                if (nativeAd != null) {
+                    nativeAd.a();
+                }
                 nativeAd = null;
                 if (adLoadCallback != null) {
                     // The callback always receives a non-null message.
@@ -57,6 +59,10 @@ public final class AdmobNativeAdvance implements IAdmobNativeAdvance {
     }
 
     private void storeLoadedAd(NativeAd ad) {
+        // An earlier ad that this one replaces is released.
+        if (nativeAd != null && nativeAd != ad) {
+            nativeAd.a();
+        }
         nativeAd = ad;
         isLoaded = true;
         // The callback must be set before loadAd completes, otherwise the result is only visible
