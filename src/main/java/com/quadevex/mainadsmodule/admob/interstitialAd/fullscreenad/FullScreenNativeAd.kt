@@ -95,18 +95,16 @@ if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
 // Extras are read on every creation; a screen recreated after a configuration change keeps the
 // same intent and so the caller's values.
-run {
-    isBackPressEnable =
-        intent.getBooleanExtra("isBackPressEnable", isBackPressEnable)
-    timer = intent.getLongExtra("timer", timer)
+isBackPressEnable =
+    intent.getBooleanExtra("isBackPressEnable", isBackPressEnable)
+timer = intent.getLongExtra("timer", timer)
 
-    titleTextColor = intent.getIntExtra("titleTextColor", titleTextColor)
-    bodyTextColor = intent.getIntExtra("bodyTextColor", bodyTextColor)
-    buttonBackgroundColor = intent.getIntExtra(
-        "buttonBackgroundColor",
-        buttonBackgroundColor
-    )
-}
+titleTextColor = intent.getIntExtra("titleTextColor", titleTextColor)
+bodyTextColor = intent.getIntExtra("bodyTextColor", bodyTextColor)
+buttonBackgroundColor = intent.getIntExtra(
+    "buttonBackgroundColor",
+    buttonBackgroundColor
+)
 
 binding?.let { binding ->
     setContentView(binding.root)
