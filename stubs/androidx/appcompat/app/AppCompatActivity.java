@@ -8,14 +8,13 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import f.c_2;
-import g.e_2;
 
 public class AppCompatActivity extends Activity implements LifecycleOwner {
     /** Request codes of registered launchers start here. */
@@ -34,9 +33,10 @@ public class AppCompatActivity extends Activity implements LifecycleOwner {
     }
 
     /** ComponentActivity.registerForActivityResult */
-    public c_2 registerForActivityResult(e_2 contract, ActivityResultCallback<ActivityResult> callback) {
+    public ActivityResultLauncher<Intent> registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult contract, ActivityResultCallback<ActivityResult> callback) {
         resultCallbacks.add(callback);
-        return new c_2(this, FIRST_LAUNCHER_REQUEST + resultCallbacks.size() - 1);
+        return new ActivityResultLauncher<>(this, FIRST_LAUNCHER_REQUEST + resultCallbacks.size() - 1);
     }
 
     @Override

@@ -17,28 +17,9 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.s1_2;
 import androidx.lifecycle.e0_2;
 
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i4_2;
 import com.alvolor.all.speech.text.language.translator.R;
-
-import g1.Defaults;
-
-import g5.GameCountDownTimer;
-import g5.GameMode;
-import g5.HintRunnable;
-import g5.LoadWordsCoroutine;
-import g5.SelectionDirection;
-import g5.SoundLoadListener;
-import g5.WordColorPair;
-import g5.WordFoundListener;
-import g5.WordFoundListenerImpl;
-
-import he.CoroutineScopes;
-import he.Dispatchers;
-
-import i.ResetRunnable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,15 +31,19 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import nd.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import od.CollectionOps;
-import od.EmptyValues;
-import od.ListOps;
-
-import yd.Checks;
-
-import ae.Random;
 
 public final class TextGridView extends View {
     public static final int DEFAULT_VALUE;
@@ -101,7 +86,7 @@ public final class TextGridView extends View {
 
     public TextGridView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.remainingTime = -1L;
         this.timeLeft = new e0_2();
         this.mode = GameMode.EASY;
@@ -113,8 +98,8 @@ public final class TextGridView extends View {
         this.foundPaths = new ArrayList();
         this.hintCells = new LinkedHashSet();
         this.gridSize = 6;
-        this.words = i4_2.V(new String[]{""});
-        this.letters = EmptyValues.EMPTY;
+        this.words = CollectionsKt.mutableListOf(new String[]{""});
+        this.letters = CollectionsKt.emptyList();
         Paint textPaint = new Paint();
         textPaint.setTextSize(40.0F);
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -129,7 +114,6 @@ public final class TextGridView extends View {
         // found and wrong match at indices 8, 9 and 10.
         this.soundIds = new int[11];
         Paint selectionPaint = new Paint();
-        Object defaults = Defaults.VALUE;
         selectionPaint.setColor(context.getColor(R.color.green));
         selectionPaint.setStyle(Paint.Style.STROKE);
         selectionPaint.setStrokeWidth(100.0F);
@@ -144,13 +128,13 @@ public final class TextGridView extends View {
         pathPaint.setAntiAlias(true);
         this.pathPaint = pathPaint;
         this.matchedWords = new ArrayList();
-        this.colors = i4_2.P(new Integer[]{Color.parseColor("#40BD36"), Color.parseColor("#DF52D5"),
+        this.colors = CollectionsKt.listOf(new Integer[]{Color.parseColor("#40BD36"), Color.parseColor("#DF52D5"),
                 Color.parseColor("#F9BA15"), Color.parseColor("#9251F5"), Color.parseColor("#2690EB"),
                 Color.parseColor("#00D583"), Color.parseColor("#F04D50"), Color.parseColor("#FB4084")});
     }
 
     public static void startGame(TextGridView view, GameMode mode, List letters) {
-        Checks.checkParameter(letters, "letters");
+        Intrinsics.checkNotNullParameter(letters, "letters");
         view.letters = letters;
         Context context = view.getContext();
         boolean isMuted = (view.muted = context.getSharedPreferences("Shared", 0).getBoolean("isMuted", false));
@@ -193,7 +177,7 @@ public final class TextGridView extends View {
             view.soundPool = newSoundPool;
             SoundPool soundPool = newSoundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -201,7 +185,7 @@ public final class TextGridView extends View {
             view.soundIds[0] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -209,7 +193,7 @@ public final class TextGridView extends View {
             view.soundIds[1] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -217,7 +201,7 @@ public final class TextGridView extends View {
             view.soundIds[2] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -225,7 +209,7 @@ public final class TextGridView extends View {
             view.soundIds[3] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -233,7 +217,7 @@ public final class TextGridView extends View {
             view.soundIds[4] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -241,7 +225,7 @@ public final class TextGridView extends View {
             view.soundIds[5] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -249,7 +233,7 @@ public final class TextGridView extends View {
             view.soundIds[6] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -257,7 +241,7 @@ public final class TextGridView extends View {
             view.soundIds[7] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -265,7 +249,7 @@ public final class TextGridView extends View {
             view.soundIds[8] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -273,7 +257,7 @@ public final class TextGridView extends View {
             view.soundIds[9] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -281,7 +265,7 @@ public final class TextGridView extends View {
             view.soundIds[10] = soundId;
             soundPool = view.soundPool;
             if (soundPool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -291,11 +275,11 @@ public final class TextGridView extends View {
             if (listener != null) {
                 List allWords = view.words;
                 WordFoundListenerImpl listenerImpl = (WordFoundListenerImpl) listener;
-                Checks.checkParameter(allWords, "list");
+                Intrinsics.checkNotNullParameter(allWords, "list");
                 WordScreenActivity activity = listenerImpl.activity;
                 LinkedHashMap wordColorMap = activity.wordColorMap;
                 if (wordColorMap == null) {
-                    Checks.throwUninitialized("wordColorMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordColorMap");
                     throw null;
                 }
 
@@ -304,7 +288,7 @@ public final class TextGridView extends View {
                     String word2 = (String) item;
                     Map wordColorMapTemp = activity.wordColorMap;
                     if (wordColorMapTemp == null) {
-                        Checks.throwUninitialized("wordColorMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("wordColorMap");
                         throw null;
                     }
 
@@ -312,13 +296,13 @@ public final class TextGridView extends View {
                     // alpha, so 0x073B80 formats as "#073B80".
                     String hexColor = String.format("#%06X",
                             Arrays.copyOf(new Object[]{Integer.valueOf(Color.parseColor("#073B80") & 0xffffff)}, 1));
-                    Checks.checkExpression(hexColor, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(hexColor, "format(...)");
                     wordColorMapTemp.put(word2, hexColor);
                 }
 
                 LinkedHashMap updatedMap = activity.wordColorMap;
                 if (updatedMap == null) {
-                    Checks.throwUninitialized("wordColorMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordColorMap");
                     throw null;
                 }
                 activity.updateWordColors(updatedMap);
@@ -337,11 +321,11 @@ public final class TextGridView extends View {
         this.gridSize = gridSize;
         this.words = words;
         WordColorPair colorsCallback = new WordColorPair(this, mode);
-        Checks.checkParameter(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         // Words are loaded off the main thread on the IO dispatcher. colorsCallback receives this
         // view and the mode for use once loading finishes.
-        Checks.launch(CoroutineScopes.create(Dispatchers.IO), null,
-                new LoadWordsCoroutine(this, words, gridSize, colorsCallback, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new LoadWordsCoroutine(this, words, gridSize, colorsCallback, null));
     }
 
     private final void setTextSizeAndPAth(GameMode mode) {
@@ -374,7 +358,7 @@ public final class TextGridView extends View {
                 this.pathPaint.setStrokeWidth(resources != null ? resources.getInteger(2131427340) : 80.0F);
             }
             // Only the three modes are handled. Any other value throws.
-            default -> throw new s1_2(0, 0);
+            default -> throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -420,24 +404,24 @@ public final class TextGridView extends View {
             return;
         }
         ArrayList selected = selectedCells;
-        ArrayList letters = new ArrayList<>(ListOps.copy(selected));
+        ArrayList letters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (Object item : selected) {
             Pair cell = (Pair) item;
             // Letters are stored row-major. With gridSize 6, cell (row 2, col 3) reads
             // letters.get(2 * 6 + 3) = letters.get(15). The letters list must therefore hold at
             // least gridSize * gridSize entries.
-            int index = ((Number) cell.a).intValue() * gridSize;
-            letters.add((String) this.letters.get(((Number) cell.b).intValue() + index));
+            int index = ((Number) cell.getFirst()).intValue() * gridSize;
+            letters.add((String) this.letters.get(((Number) cell.getSecond()).intValue() + index));
         }
 
-        String word = CollectionOps.joinToString(letters, "", null, null, null, 62);
+        String word = CollectionsKt.joinToString(letters, "", "", "", -1, "...", null);
         boolean contains = this.words.contains(word);
         ArrayList matched;
         if (contains && !(matched = matchedWords).contains(word)) {
             if (soundEnabled && !muted) {
                 SoundPool pool = soundPool;
                 if (pool == null) {
-                    Checks.throwUninitialized("soundPool");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                     throw null;
                 }
 
@@ -453,22 +437,22 @@ public final class TextGridView extends View {
             if (listener != null) {
                 int color = paint.getColor();
                 WordFoundListenerImpl listenerImpl = (WordFoundListenerImpl) listener;
-                Checks.checkParameter(word, "word");
+                Intrinsics.checkNotNullParameter(word, "word");
                 WordScreenActivity activity = listenerImpl.activity;
                 Map wordColorMap = activity.wordColorMap;
                 if (wordColorMap == null) {
-                    Checks.throwUninitialized("wordColorMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordColorMap");
                     throw null;
                 }
 
                 // Alpha is masked off before formatting, so an opaque 0xFF40BD36 becomes
                 // "#40BD36", the form stored in the activity's word color map.
                 String hexColor = String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(color & 0xffffff)}, 1));
-                Checks.checkExpression(hexColor, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(hexColor, "format(...)");
                 wordColorMap.put(word, hexColor);
                 LinkedHashMap updatedMap = activity.wordColorMap;
                 if (updatedMap == null) {
-                    Checks.throwUninitialized("wordColorMap");
+                    Intrinsics.throwUninitializedPropertyAccessException("wordColorMap");
                     throw null;
                 }
 
@@ -488,10 +472,10 @@ public final class TextGridView extends View {
             // onDraw and onTouchEvent, so touches and drawing stay aligned.
             int cellWidth = this.getWidth() / gridSize;
             int cellHeight = this.getHeight() / gridSize;
-            Pair firstCell = (Pair) CollectionOps.first(selected);
-            int startX = ((Number) firstCell.b).intValue() * cellWidth;
+            Pair firstCell = (Pair) CollectionsKt.first(selected);
+            int startX = ((Number) firstCell.getSecond()).intValue() * cellWidth;
             int halfWidth = cellWidth / 2;
-            int startY = ((Number) firstCell.a).intValue() * cellHeight;
+            int startY = ((Number) firstCell.getFirst()).intValue() * cellHeight;
             int halfHeight = cellHeight / 2;
             // Paths go through cell centres, which are column * cellWidth + cellWidth / 2
             // horizontally and row * cellHeight + cellHeight / 2 vertically. Pair.a is the row and
@@ -499,8 +483,8 @@ public final class TextGridView extends View {
             path.moveTo(startX + halfWidth, startY + halfHeight);
             for (Object item : selected) {
                 Pair pos = (Pair) item;
-                path.lineTo(((Number) pos.b).intValue() * cellWidth + halfWidth,
-                        ((Number) pos.a).intValue() * cellHeight + halfHeight);
+                path.lineTo(((Number) pos.getSecond()).intValue() * cellWidth + halfWidth,
+                        ((Number) pos.getFirst()).intValue() * cellHeight + halfHeight);
             }
 
             ArrayList paths = foundPaths;
@@ -526,7 +510,7 @@ public final class TextGridView extends View {
         } else if (soundEnabled && !muted && word.length() > 1) {
             SoundPool pool = soundPool;
             if (pool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -539,7 +523,7 @@ public final class TextGridView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Checks.checkParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         if (this.letters.isEmpty() && !this.letters.containsAll((Collection) CollectionOps.flatten((Iterable) this.words))) {
             return;
@@ -550,18 +534,18 @@ public final class TextGridView extends View {
         // The hint line starts and ends at the same cell centre. With a round cap, it draws as a
         // dot in the selection color.
         if (this.showingHint && !hints.isEmpty()) {
-            Pair hintCell = (Pair) CollectionOps.firstElement(hints);
-            int startX = ((Number) hintCell.b).intValue() * cellWidth;
+            Pair hintCell = (Pair) CollectionsKt.first(hints);
+            int startX = ((Number) hintCell.getSecond()).intValue() * cellWidth;
             int halfWidth = cellWidth / 2;
-            Object hintRow = hintCell.a;
+            Object hintRow = hintCell.getFirst();
             int startY = ((Number) hintRow).intValue() * cellHeight;
             int halfHeight = cellHeight / 2;
-            float endX = ((Number) ((Pair) CollectionOps.firstElement(hints)).b).intValue() * cellWidth + halfWidth;
-            float endY = ((Number) ((Pair) CollectionOps.firstElement(hints)).a).intValue() * cellHeight + halfHeight;
+            float endX = ((Number) ((Pair) CollectionsKt.first(hints)).getSecond()).intValue() * cellWidth + halfWidth;
+            float endY = ((Number) ((Pair) CollectionsKt.first(hints)).getFirst()).intValue() * cellHeight + halfHeight;
             // The hint set is reduced to its first cell, so only one hinted cell stays
             // highlighted.
             hints.clear();
-            hints.add(new Pair(hintRow, hintCell.b));
+            hints.add(new Pair(hintRow, hintCell.getSecond()));
             Path hintPath = new Path();
             hintPath.moveTo(startX + halfWidth, startY + halfHeight);
             hintPath.lineTo(endX, endY);
@@ -570,25 +554,25 @@ public final class TextGridView extends View {
 
         for (Object item : this.foundPaths) {
             Pair foundPath = (Pair) item;
-            Integer color = (Integer) this.foundColors.get(foundPath.a);
+            Integer color = (Integer) this.foundColors.get(foundPath.getFirst());
             // This fallback color is used when a found path has no stored color for its word.
             this.pathPaint.setColor(color != null ? color.intValue() : 14249749);
-            canvas.drawPath((Path) foundPath.b, this.pathPaint);
+            canvas.drawPath((Path) foundPath.getSecond(), this.pathPaint);
         }
 
         ArrayList selected = this.selectedCells;
         if (!selected.isEmpty()) {
             Path selectedPath = new Path();
-            Pair startCell = (Pair) CollectionOps.first(selected);
-            int startX = ((Number) startCell.b).intValue() * cellWidth;
+            Pair startCell = (Pair) CollectionsKt.first(selected);
+            int startX = ((Number) startCell.getSecond()).intValue() * cellWidth;
             int halfWidth = cellWidth / 2;
-            int startY = ((Number) startCell.a).intValue() * cellHeight;
+            int startY = ((Number) startCell.getFirst()).intValue() * cellHeight;
             int halfHeight = cellHeight / 2;
             selectedPath.moveTo(startX + halfWidth, startY + halfHeight);
             for (Object item : selected) {
                 Pair it = (Pair) item;
-                selectedPath.lineTo(((Number) it.b).intValue() * cellWidth + halfWidth,
-                        ((Number) it.a).intValue() * cellHeight + halfHeight);
+                selectedPath.lineTo(((Number) it.getSecond()).intValue() * cellWidth + halfWidth,
+                        ((Number) it.getFirst()).intValue() * cellHeight + halfHeight);
             }
 
             canvas.drawPath(selectedPath, this.selectionPaint);
@@ -598,41 +582,41 @@ public final class TextGridView extends View {
         this.textPaint.setFakeBoldText(true);
         String it2 = "";
         if (!selected.isEmpty()) {
-            ArrayList rows = new ArrayList<>(ListOps.copy(selected));
+            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (Object item : selected) {
-                rows.add(Integer.valueOf(((Number) ((Pair) item).a).intValue()));
+                rows.add(Integer.valueOf(((Number) ((Pair) item).getFirst()).intValue()));
             }
-            ArrayList cols = new ArrayList<>(ListOps.copy(selected));
+            ArrayList cols = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (Object item : selected) {
-                cols.add(Integer.valueOf(((Number) ((Pair) item).b).intValue()));
+                cols.add(Integer.valueOf(((Number) ((Pair) item).getSecond()).intValue()));
             }
 
             // This classification only feeds the debug log below. It does not change what is
             // drawn.
-            if (CollectionOps.distinct(rows).size() == 1) {
+            if (CollectionsKt.distinct(rows).size() == 1) {
                 it2 = "Vertical";
-            } else if (CollectionOps.distinct(cols).size() == 1) {
+            } else if (CollectionsKt.distinct(cols).size() == 1) {
                 it2 = "Horizontal";
             } else {
                 boolean positiveDiagonal = true;
-                for (Object item : (Iterable) CollectionOps.zipWithNext(selected)) {
+                for (Object item : (Iterable) CollectionsKt.zipWithNext(selected)) {
                     Pair step = (Pair) item;
-                    Pair from = (Pair) step.a;
-                    Pair to = (Pair) step.b;
-                    if (((Number) to.a).intValue() - ((Number) from.a).intValue()
-                            != ((Number) to.b).intValue() - ((Number) from.b).intValue()) {
+                    Pair from = (Pair) step.getFirst();
+                    Pair to = (Pair) step.getSecond();
+                    if (((Number) to.getFirst()).intValue() - ((Number) from.getFirst()).intValue()
+                            != ((Number) to.getSecond()).intValue() - ((Number) from.getSecond()).intValue()) {
                         positiveDiagonal = false;
                         break;
                     }
                 }
 
                 boolean negativeDiagonal = true;
-                for (Object item : (Iterable) CollectionOps.zipWithNext(selected)) {
+                for (Object item : (Iterable) CollectionsKt.zipWithNext(selected)) {
                     Pair step = (Pair) item;
-                    Pair from = (Pair) step.a;
-                    Pair to = (Pair) step.b;
-                    if (((Number) to.a).intValue() - ((Number) from.a).intValue()
-                            != -(((Number) to.b).intValue() - ((Number) from.b).intValue())) {
+                    Pair from = (Pair) step.getFirst();
+                    Pair to = (Pair) step.getSecond();
+                    if (((Number) to.getFirst()).intValue() - ((Number) from.getFirst()).intValue()
+                            != -(((Number) to.getSecond()).intValue() - ((Number) from.getSecond()).intValue())) {
                         negativeDiagonal = false;
                         break;
                     }
@@ -676,7 +660,7 @@ public final class TextGridView extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        Checks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if (gameCompleted) {
             return true;
         }
@@ -701,7 +685,7 @@ public final class TextGridView extends View {
                     if (soundEnabled && !muted) {
                         SoundPool pool = this.soundPool;
                         if (pool == null) {
-                            Checks.throwUninitialized("soundPool");
+                            Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                             throw null;
                         }
 
@@ -726,12 +710,12 @@ public final class TextGridView extends View {
 
                     Pair newCell = new Pair(row, col);
                     if (!selectedCells.contains(newCell) && !selectedCells.isEmpty()) {
-                        Pair startCell = (Pair) CollectionOps.first(selectedCells);
-                        int dRow = row - ((Number) startCell.a).intValue();
-                        Object startColValue = startCell.b;
+                        Pair startCell = (Pair) CollectionsKt.first(selectedCells);
+                        int dRow = row - ((Number) startCell.getFirst()).intValue();
+                        Object startColValue = startCell.getSecond();
                         Number startCol = (Number) startColValue;
                         int dCol = col - startCol.intValue();
-                        Object startRowValue = startCell.a;
+                        Object startRowValue = startCell.getFirst();
 
                         if (direction == null) {
                             // The first direction comes from the offset to the start cell. A zero
@@ -762,7 +746,7 @@ public final class TextGridView extends View {
                                 // Rebuild the selection as a straight line from the start cell
                                 // toward the finger, so the start cell stays first and the
                                 // letters keep the order of the drag
-                                List pathCells = i4_2.V(new Pair[]{});
+                                List pathCells = CollectionsKt.mutableListOf(new Pair[]{});
                                 switch (newDirection) {
                                     case HORIZONTAL -> {
                                         int step = col >= startCol.intValue() ? 1 : -1;
@@ -792,22 +776,22 @@ public final class TextGridView extends View {
                                                     Integer.valueOf(i * stepCol + startCol.intValue())));
                                         }
                                     }
-                                    default -> throw new s1_2(0, 0);
+                                    default -> throw new NoWhenBranchMatchedException();
                                 }
 
                                 selectedCells.clear();
                                 selectedCells.addAll(pathCells);
                                 direction = newDirection;
                                 if (!selectedCells.isEmpty()) {
-                                    Pair first = (Pair) CollectionOps.first(selectedCells);
+                                    Pair first = (Pair) CollectionsKt.first(selectedCells);
                                     if (selectedCells.isEmpty()) {
                                         throw new NoSuchElementException("List is empty.");
                                     }
-                                    Pair last = (Pair) selectedCells.get(i4_2.E(selectedCells));
-                                    int firstRow = ((Number) first.a).intValue();
-                                    int firstCol = ((Number) first.b).intValue();
-                                    int lastRowLast = ((Number) last.a).intValue();
-                                    int lastColLast = ((Number) last.b).intValue();
+                                    Pair last = (Pair) selectedCells.get(CollectionsKt.getLastIndex(selectedCells));
+                                    int firstRow = ((Number) first.getFirst()).intValue();
+                                    int firstCol = ((Number) first.getSecond()).intValue();
+                                    int lastRowLast = ((Number) last.getFirst()).intValue();
+                                    int lastColLast = ((Number) last.getSecond()).intValue();
                                     int rowDelta = lastRowLast - firstRow;
                                     int colDelta = lastColLast - firstCol;
                                     // A zero delta on both axes also counts as diagonal, so a
@@ -834,7 +818,7 @@ public final class TextGridView extends View {
                                         // Both sides are compared as sets, so the order and any
                                         // repeated cells in the selection do not affect the
                                         // result.
-                                        correctPath = Checks.areEqual(path, CollectionOps.toSet(selectedCells));
+                                        correctPath = Intrinsics.areEqual(path, CollectionsKt.toSet(selectedCells));
                                     } else if (isVertical) {
                                         int pathRow = firstRow;
                                         int stepRow = firstRow <= lastRowLast ? 1 : -1;
@@ -843,7 +827,7 @@ public final class TextGridView extends View {
                                             path.add(new Pair(pathRow, firstCol));
                                             pathRow += stepRow;
                                         }
-                                        correctPath = Checks.areEqual(path, CollectionOps.toSet(selectedCells));
+                                        correctPath = Intrinsics.areEqual(path, CollectionsKt.toSet(selectedCells));
                                     } else if (isHorizontal) {
                                         int pathCol = firstCol;
                                         int stepCol = firstCol <= lastColLast ? 1 : -1;
@@ -852,7 +836,7 @@ public final class TextGridView extends View {
                                             path.add(new Pair(firstRow, pathCol));
                                             pathCol += stepCol;
                                         }
-                                        correctPath = Checks.areEqual(path, CollectionOps.toSet(selectedCells));
+                                        correctPath = Intrinsics.areEqual(path, CollectionsKt.toSet(selectedCells));
                                     }
 
                                     if (correctPath) {
@@ -898,7 +882,7 @@ public final class TextGridView extends View {
                                 && this.selectedCells.size() <= 8 && !muted) {
                             SoundPool pool = this.soundPool;
                             if (pool == null) {
-                                Checks.throwUninitialized("soundPool");
+                                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                                 throw null;
                             }
 
@@ -913,7 +897,7 @@ public final class TextGridView extends View {
                         // selection can be shortened by retracing. For example, with
                         // [(0,0),(0,1),(0,2)], moving to (0,1) leaves [(0,0),(0,1)]. Any other
                         // already-selected cell is ignored.
-                        if (selectedCells.size() <= 1 || !Checks.areEqual(newCell, selectedCells.get(selectedCells.size() - 2))) {
+                        if (selectedCells.size() <= 1 || !Intrinsics.areEqual(newCell, selectedCells.get(selectedCells.size() - 2))) {
                             return true;
                         }
                         selectedCells.remove(selectedCells.size() - 1);
@@ -940,13 +924,13 @@ public final class TextGridView extends View {
     }
 
     public final void setWordFoundListener(WordFoundListener listener) {
-        Checks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         wordFoundListener = listener;
         invalidate();
     }
 
     private final int getRandomColor() {
-        return ((Number) CollectionOps.pickRandom((Collection) colors, Random.DEFAULT)).intValue();
+        return ((Number) CollectionsKt.random((Collection) colors, Random.Default)).intValue();
     }
 
     public final e0_2 getTimeLeft() {
@@ -966,7 +950,7 @@ public final class TextGridView extends View {
         SoundPool pool = this.soundPool;
         if (pool != null) {
             if (pool == null) {
-                Checks.throwUninitialized("soundPool");
+                Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                 throw null;
             }
 
@@ -979,7 +963,7 @@ public final class TextGridView extends View {
      * Grid sizes per mode are EASY 4, MEDIUM 6 and HARD 8.
      */
     public final void setEasyMode(List<String> mWords) {
-        Checks.checkParameter(mWords, "mWords");
+        Intrinsics.checkNotNullParameter(mWords, "mWords");
         this.setupMode(GameMode.EASY, mWords, 4);
     }
 
@@ -988,12 +972,12 @@ public final class TextGridView extends View {
     }
 
     public final void setHardMode(List<String> mWords) {
-        Checks.checkParameter(mWords, "mWords");
+        Intrinsics.checkNotNullParameter(mWords, "mWords");
         this.setupMode(GameMode.HARD, mWords, 8);
     }
 
     public final void setMediumMode(List<String> mWords) {
-        Checks.checkParameter(mWords, "mWords");
+        Intrinsics.checkNotNullParameter(mWords, "mWords");
         this.setupMode(GameMode.MEDIUM, mWords, 6);
     }
 
@@ -1007,13 +991,13 @@ public final class TextGridView extends View {
         if (pool != null) {
             if (muted) {
                 if (pool == null) {
-                    Checks.throwUninitialized("soundPool");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                     throw null;
                 }
                 pool.autoPause();
             } else {
                 if (pool == null) {
-                    Checks.throwUninitialized("soundPool");
+                    Intrinsics.throwUninitializedPropertyAccessException("soundPool");
                     throw null;
                 }
                 pool.autoResume();
@@ -1022,14 +1006,14 @@ public final class TextGridView extends View {
     }
 
     public final void startTimer(GameMode mode) {
-        Checks.checkParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
 
         long duration;
         switch (mode) {
             case EASY -> duration = 21000L;
             case MEDIUM -> duration = 41000L;
             case HARD -> duration = 61000L;
-            default -> throw new s1_2(0, 0);
+            default -> throw new NoWhenBranchMatchedException();
         }
 
         // Both clock reads nearly cancel, so remainingTime ends up equal to the mode's duration.

@@ -1,39 +1,29 @@
 package com.example.wordgame;
 
-import callbacks.InterstitialCallback;
-
+import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import com.example.wordgame.databinding.WordGameActivityBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.protobuf.s1_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.quadevex.mainadsmodule.intersititial_ad.MainInterstitial;
 import com.alvolor.all.speech.text.language.translator.R;
 
-import f.c_2;
-
-import g.e_2;
-
-import game.ModeClickListener;
-import game.ModeController;
-import game.NavigationClickListener;
-
-import g5.GameMode;
-
 import i.l_2;
 
-import results.ActivityResultHandler;
-
-import yd.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WordGameActivity extends AppCompatActivity {
-    public final c_2 activityLauncher;
-    public b_2 binding;
+    public final ActivityResultLauncher<Intent> activityLauncher;
+    public WordGameActivityBinding binding;
     public MainInterstitial interstitialAd;
 
     /**
@@ -41,11 +31,11 @@ public final class WordGameActivity extends AppCompatActivity {
      * created during construction.
      */
     public WordGameActivity() {
-        c_2 registerForActivityResult = registerForActivityResult(
-                new e_2(),
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(15, this)
         );
-        Checks.checkExpression(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
     }
 
@@ -80,17 +70,17 @@ public final class WordGameActivity extends AppCompatActivity {
             // Any ordinal without a case throws, so a new difficulty level needs its own icon case
             // here.
             default:
-                throw new s1_2(0, 0);
+                throw new NoWhenBranchMatchedException();
         }
 
-        b_2 binding = this.binding;
+        WordGameActivityBinding binding = this.binding;
         // binding is assigned only in onCreate, after every view lookup succeeds. This path never
         // returns normally before that.
         if (binding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.f).setImageResource(resourceId);
+        binding.modeImageView.setImageResource(resourceId);
     }
     @Override
     public final void onDestroy() {
@@ -99,11 +89,11 @@ public final class WordGameActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        b_2 wordGameBinding = this.binding;
+        WordGameActivityBinding wordGameBinding = this.binding;
         if (wordGameBinding != null) {
-            ((ImageView) wordGameBinding.c).performClick();
+            wordGameBinding.backButton.performClick();
         } else {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -120,28 +110,28 @@ public final class WordGameActivity extends AppCompatActivity {
         // i always holds the id being looked up, so the exception at the end names the first view
         // that is missing.
         int i = R.id.backButton;
-        ImageView backButton = (ImageView) com.bumptech.glide.c_2.d(inflate, R.id.backButton);
+        ImageView backButton = ViewBindings.findChildViewById(inflate, R.id.backButton);
         if (backButton != null) {
             i = R.id.background;
-            ImageView background = (ImageView) com.bumptech.glide.c_2.d(inflate, R.id.background);
+            ImageView background = ViewBindings.findChildViewById(inflate, R.id.background);
             if (background != null) {
                 i = R.id.leftButton;
-                ImageView leftButton = (ImageView) com.bumptech.glide.c_2.d(inflate, R.id.leftButton);
+                ImageView leftButton = ViewBindings.findChildViewById(inflate, R.id.leftButton);
                 if (leftButton != null) {
                     i = R.id.modeImageView;
-                    ImageView modeImageView = (ImageView) com.bumptech.glide.c_2.d(inflate, R.id.modeImageView);
+                    ImageView modeImageView = ViewBindings.findChildViewById(inflate, R.id.modeImageView);
                     if (modeImageView != null) {
                         i = R.id.modeLayout;
-                        LinearLayout modeLayout = (LinearLayout) com.bumptech.glide.c_2.d(inflate, R.id.modeLayout);
+                        LinearLayout modeLayout = ViewBindings.findChildViewById(inflate, R.id.modeLayout);
                         if (modeLayout != null) {
                             i = R.id.rightButton;
-                            ImageView rightButton = (ImageView) com.bumptech.glide.c_2.d(inflate, R.id.rightButton);
+                            ImageView rightButton = ViewBindings.findChildViewById(inflate, R.id.rightButton);
                             if (rightButton != null) {
                                 i = R.id.startButton;
-                                ImageView startButton = (ImageView) com.bumptech.glide.c_2.d(inflate, R.id.startButton);
+                                ImageView startButton = ViewBindings.findChildViewById(inflate, R.id.startButton);
                                 if (startButton != null) {
                                     RelativeLayout root = (RelativeLayout) inflate;
-                                    this.binding = new b_2(root, backButton, background, leftButton, modeImageView, modeLayout, rightButton, startButton, 1);
+                                    this.binding = new WordGameActivityBinding(root, backButton, background, leftButton, modeImageView, modeLayout, rightButton, startButton, 1);
                                     setContentView(root);
                                     // ✅ Initialize Interstitial Ad
                                     interstitialAd = new MainInterstitial(this, "word_back_click");
@@ -155,10 +145,10 @@ public final class WordGameActivity extends AppCompatActivity {
                                     // tells the two listeners apart, as it does for the navigation
                                     // listeners.
                                     ModeController modeController = new ModeController(this);
-                                    ((ImageView) binding.h).setOnClickListener(new ModeClickListener( modeController, this, 0));
-                                    ((ImageView) binding.e).setOnClickListener(new ModeClickListener( modeController, this, 1));
-                                    ((ImageView) binding.c).setOnClickListener(new NavigationClickListener(this, 0));
-                                    ((ImageView) binding.i).setOnClickListener(new NavigationClickListener(this, 1));
+                                    binding.rightButton.setOnClickListener(new ModeClickListener( modeController, this, 0));
+                                    binding.leftButton.setOnClickListener(new ModeClickListener( modeController, this, 1));
+                                    binding.backButton.setOnClickListener(new NavigationClickListener(this, 0));
+                                    binding.startButton.setOnClickListener(new NavigationClickListener(this, 1));
                                     return;
                                 }
                             }

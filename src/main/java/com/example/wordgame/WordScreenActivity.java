@@ -19,9 +19,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import g5.GameMode;
-import g5.WordFoundListenerImpl;
-
 /**
  * The word game's round: the letter grid, the words to find (coloured as they are found), the
  * time left and a hint. The round ends when every word is found or the time is up. The

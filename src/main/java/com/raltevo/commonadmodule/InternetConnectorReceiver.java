@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import network.ConnectionListener;
-
 public class InternetConnectorReceiver extends BroadcastReceiver {
     public ConnectivityManager connectivityManager;
     public ConnectionListener connectionListener;

@@ -22,9 +22,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import g5.GameMode;
-import g5.LoadWordsCoroutine;
-import nd.Pair;
+import kotlin.Pair;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +42,12 @@ public class WordGameTest {
     }
 
     private static int icon(WordGameActivity activity) {
-        return shadowOf(((ImageView) activity.binding.f).getDrawable()).getCreatedFromResId();
+        return shadowOf(activity.binding.modeImageView.getDrawable()).getCreatedFromResId();
     }
 
     /** Opens the game screen from the mode screen and waits for its letters. */
     private static WordScreenActivity startRound(WordGameActivity modes) {
-        modes.binding.i.performClick();
+        modes.binding.startButton.performClick();
         Intent intent = shadowOf(modes).getNextStartedActivityForResult().intent;
         WordScreenActivity game = Robolectric.buildActivity(WordScreenActivity.class, intent).setup().get();
         long end = System.currentTimeMillis() + 10000;
@@ -86,7 +84,7 @@ public class WordGameTest {
             Pair cell = cells.get(Math.min(i, cells.size() - 1));
             int action = i == 0 ? MotionEvent.ACTION_DOWN : i == cells.size() ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
             grid.onTouchEvent(MotionEvent.obtain(time, time, action,
-                    ((Integer) cell.b + 0.5f) * cellWidth, ((Integer) cell.a + 0.5f) * cellHeight, 0));
+                    ((Integer) cell.getSecond() + 0.5f) * cellWidth, ((Integer) cell.getFirst() + 0.5f) * cellHeight, 0));
         }
     }
 
@@ -94,22 +92,22 @@ public class WordGameTest {
     public void arrowsStepThroughTheModesWithTheirIcons() {
         WordGameActivity activity = modeScreen();
         assertEquals(GameMode.EASY, activity.difficulty);
-        activity.binding.h.performClick();
+        activity.binding.rightButton.performClick();
         assertEquals(GameMode.MEDIUM, activity.difficulty);
         assertEquals(R.drawable.medium_mode_icon, icon(activity));
-        activity.binding.h.performClick();
+        activity.binding.rightButton.performClick();
         assertEquals(R.drawable.hard_mode_icon, icon(activity));
-        activity.binding.h.performClick();
+        activity.binding.rightButton.performClick();
         assertEquals(GameMode.EASY, activity.difficulty);
         assertEquals(R.drawable.easy_icon, icon(activity));
-        activity.binding.e.performClick();
+        activity.binding.leftButton.performClick();
         assertEquals(GameMode.HARD, activity.difficulty);
     }
 
     @Test
     public void startOpensTheRoundWithTheModesGrid() {
         WordGameActivity modes = modeScreen();
-        modes.binding.h.performClick();
+        modes.binding.rightButton.performClick();
         WordScreenActivity game = startRound(modes);
         assertEquals(6, game.grid.gridSize);
         assertEquals(36, game.grid.letters.size());
@@ -167,8 +165,8 @@ public class WordGameTest {
         WordScreenActivity game = startRound(modeScreen());
         String word = game.words.get(0);
         List<Pair> cells = cellsOf(game.grid.letters, 4, word);
-        int row = (Integer) cells.get(0).a, col = (Integer) cells.get(0).b;
-        int wordRow = (Integer) cells.get(1).a - row, wordCol = (Integer) cells.get(1).b - col;
+        int row = (Integer) cells.get(0).getFirst(), col = (Integer) cells.get(0).getSecond();
+        int wordRow = (Integer) cells.get(1).getFirst() - row, wordCol = (Integer) cells.get(1).getSecond() - col;
         // a neighbour of the first letter in another kind of line (row, column or diagonal)
         Pair slip = null;
         for (int dr = -1; dr <= 1 && slip == null; dr++) {

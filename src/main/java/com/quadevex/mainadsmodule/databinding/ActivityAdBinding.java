@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 
@@ -95,37 +95,37 @@ public final class ActivityAdBinding {
     int id;
     missingId: {
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.btnCTA;
-      TextView btnCTA = (TextView) c_2.d(rootView, id);
+      TextView btnCTA = ViewBindings.findChildViewById(rootView, id);
       if (btnCTA == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      TextView btnClose = (TextView) c_2.d(rootView, id);
+      TextView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.headlineText;
-      TextView headlineText = (TextView) c_2.d(rootView, id);
+      TextView headlineText = ViewBindings.findChildViewById(rootView, id);
       if (headlineText == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      MediaView iconView = (MediaView) c_2.d(rootView, id);
+      MediaView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      MediaView mediaView = (MediaView) c_2.d(rootView, id);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ActivityAdBinding {
       NativeAdLayout nativeAdLayout = (NativeAdLayout) rootView;
 
       id = R.id.optionView;
-      FrameLayout optionView = (FrameLayout) c_2.d(rootView, id);
+      FrameLayout optionView = ViewBindings.findChildViewById(rootView, id);
       if (optionView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.native_ad.NativeAd;
 import com.quadevex.mainadsmodule.native_banner_ad.NativeBannerAd;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_main, holding the two ad views and the root LinearLayout.
@@ -69,13 +69,13 @@ public final class ActivityMainBinding {
     int id;
     missingId: {
       id = R.id.homeAd;
-      NativeAd homeAd = (NativeAd) c_2.d(rootView, id);
+      NativeAd homeAd = ViewBindings.findChildViewById(rootView, id);
       if (homeAd == null) {
         break missingId;
       }
 
       id = R.id.homeBannerAd;
-      NativeBannerAd homeBannerAd = (NativeBannerAd) c_2.d(rootView, id);
+      NativeBannerAd homeBannerAd = ViewBindings.findChildViewById(rootView, id);
       if (homeBannerAd == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -102,7 +102,7 @@ public final class AdmobNativeAdLayoutBinding {
     int id;
     missingId: {
       id = R.id.adChoiceView;
-      RelativeLayout adChoiceView = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout adChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (adChoiceView == null) {
         break missingId;
       }
@@ -112,49 +112,49 @@ public final class AdmobNativeAdLayoutBinding {
       NativeAdView adView = (NativeAdView) rootView;
 
       id = R.id.adtitle;
-      TextView adtitle = (TextView) c_2.d(rootView, id);
+      TextView adtitle = ViewBindings.findChildViewById(rootView, id);
       if (adtitle == null) {
         break missingId;
       }
 
       id = R.id.assetsContainer;
-      RelativeLayout assetsContainer = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout assetsContainer = ViewBindings.findChildViewById(rootView, id);
       if (assetsContainer == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.button;
-      TextView button = (TextView) c_2.d(rootView, id);
+      TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) c_2.d(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.mainHolder;
-      RelativeLayout mainHolder = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout mainHolder = ViewBindings.findChildViewById(rootView, id);
       if (mainHolder == null) {
         break missingId;
       }
 
       id = R.id.nativeAdMediaView;
-      MediaView nativeAdMediaView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeAdMediaView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMediaView == null) {
         break missingId;
       }
 
       id = R.id.nativeIconView;
-      ImageView nativeIconView = (ImageView) c_2.d(rootView, id);
+      ImageView nativeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconView == null) {
         break missingId;
       }

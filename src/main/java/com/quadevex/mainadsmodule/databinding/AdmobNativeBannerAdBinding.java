@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
@@ -80,13 +80,13 @@ public final class AdmobNativeBannerAdBinding {
     int id;
     missingId: {
       id = R.id.adtitle;
-      TextView adtitle = (TextView) c_2.d(rootView, id);
+      TextView adtitle = ViewBindings.findChildViewById(rootView, id);
       if (adtitle == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class AdmobNativeBannerAdBinding {
       id = R.id.button;
       // A view with this id that is not a MaterialButton throws ClassCastException, not the
       // missing-view error.
-      MaterialButton button = (MaterialButton) c_2.d(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) c_2.d(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.nativeIconView;
-      ImageView nativeIconView = (ImageView) c_2.d(rootView, id);
+      ImageView nativeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.button.MaterialButton;
@@ -99,31 +99,31 @@ public final class FanNativeAdHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adtitle;
-      TextView adtitle = (TextView) c_2.d(rootView, id);
+      TextView adtitle = ViewBindings.findChildViewById(rootView, id);
       if (adtitle == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = (MaterialButton) c_2.d(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.mediaViewContainer;
-      RelativeLayout mediaViewContainer = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout mediaViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (mediaViewContainer == null) {
         break missingId;
       }
 
       id = R.id.nativeAdChoiceView;
-      RelativeLayout nativeAdChoiceView = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout nativeAdChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdChoiceView == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class FanNativeAdHolderBinding implements ViewBinding {
       NativeAdLayout nativeAdLayout = (NativeAdLayout) rootView;
 
       id = R.id.nativeAdMediaView;
-      MediaView nativeAdMediaView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeAdMediaView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMediaView == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class FanNativeAdHolderBinding implements ViewBinding {
       id = R.id.nativeIconView;
       // The icon is bound as a MediaView, not an ImageView, so the layout must declare that type
       // under this id or the cast fails.
-      MediaView nativeIconView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconView == null) {
         break missingId;
       }
 
       id = R.id.nativeIconViewContainer;
-      CardView nativeIconViewContainer = (CardView) c_2.d(rootView, id);
+      CardView nativeIconViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconViewContainer == null) {
         break missingId;
       }

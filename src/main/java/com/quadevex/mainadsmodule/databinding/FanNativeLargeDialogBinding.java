@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.button.MaterialButton;
@@ -101,55 +101,55 @@ public final class FanNativeLargeDialogBinding implements ViewBinding {
       // Because the ad layout is a child here, it is looked up and null-checked like any other
       // view rather than cast from the root.
       id = R.id.adView;
-      NativeAdLayout adView = (NativeAdLayout) c_2.d(rootView, id);
+      NativeAdLayout adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.adtitle;
-      TextView adtitle = (TextView) c_2.d(rootView, id);
+      TextView adtitle = ViewBindings.findChildViewById(rootView, id);
       if (adtitle == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageButton btnClose = (ImageButton) c_2.d(rootView, id);
+      ImageButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = (MaterialButton) c_2.d(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.nativeAdChoiceView;
-      RelativeLayout nativeAdChoiceView = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout nativeAdChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdChoiceView == null) {
         break missingId;
       }
 
       id = R.id.nativeAdMediaView;
-      MediaView nativeAdMediaView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeAdMediaView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMediaView == null) {
         break missingId;
       }
 
       id = R.id.nativeIconView;
-      MediaView nativeIconView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconView == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      TextView timerText = (TextView) c_2.d(rootView, id);
+      TextView timerText = ViewBindings.findChildViewById(rootView, id);
       if (timerText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.button.MaterialButton;
@@ -108,31 +108,31 @@ public final class FanRegularNativeBinding {
     // leaves id naming the first view that was not found.
     missingId: {
       id = R.id.adAttri;
-      RelativeLayout adAttri = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout adAttri = ViewBindings.findChildViewById(rootView, id);
       if (adAttri == null) {
         break missingId;
       }
 
       id = R.id.adtitle;
-      TextView adtitle = (TextView) c_2.d(rootView, id);
+      TextView adtitle = ViewBindings.findChildViewById(rootView, id);
       if (adtitle == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = (MaterialButton) c_2.d(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.ln;
-      LinearLayoutCompat ln = (LinearLayoutCompat) c_2.d(rootView, id);
+      LinearLayoutCompat ln = ViewBindings.findChildViewById(rootView, id);
       if (ln == null) {
         break missingId;
       }
@@ -142,25 +142,25 @@ public final class FanRegularNativeBinding {
       NativeAdLayout natievAdLayout = (NativeAdLayout) rootView;
 
       id = R.id.nativeAdChoiceView;
-      RelativeLayout nativeAdChoiceView = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout nativeAdChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdChoiceView == null) {
         break missingId;
       }
 
       id = R.id.nativeAdMediaView;
-      MediaView nativeAdMediaView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeAdMediaView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMediaView == null) {
         break missingId;
       }
 
       id = R.id.nativeIconView;
-      MediaView nativeIconView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconView == null) {
         break missingId;
       }
 
       id = R.id.nativeIconViewContainer;
-      CardView nativeIconViewContainer = (CardView) c_2.d(rootView, id);
+      CardView nativeIconViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconViewContainer == null) {
         break missingId;
       }

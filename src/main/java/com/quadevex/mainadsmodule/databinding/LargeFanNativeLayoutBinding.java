@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.button.MaterialButton;
@@ -93,19 +93,19 @@ public final class LargeFanNativeLayoutBinding {
       // id is assigned before each lookup so that the failure path after the block can report
       // which view was absent.
       id = R.id.adtitle;
-      TextView adtitle = (TextView) c_2.d(rootView, id);
+      TextView adtitle = ViewBindings.findChildViewById(rootView, id);
       if (adtitle == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = (MaterialButton) c_2.d(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class LargeFanNativeLayoutBinding {
       NativeAdLayout natievAdLayout = (NativeAdLayout) rootView;
 
       id = R.id.nativeAdChoiceView;
-      RelativeLayout nativeAdChoiceView = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout nativeAdChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdChoiceView == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class LargeFanNativeLayoutBinding {
       // This is the only view missing from the banner variant, and a layout that omits it fails
       // here.
       id = R.id.nativeAdMediaView;
-      MediaView nativeAdMediaView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeAdMediaView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdMediaView == null) {
         break missingId;
       }
 
       id = R.id.nativeIconView;
-      MediaView nativeIconView = (MediaView) c_2.d(rootView, id);
+      MediaView nativeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconView == null) {
         break missingId;
       }

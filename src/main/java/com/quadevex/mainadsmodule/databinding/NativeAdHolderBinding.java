@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -108,7 +108,7 @@ public final class NativeAdHolderBinding {
       // Each required view follows the same pattern: set id, look it up, and break on null. A
       // missing view therefore stops binding at the first gap.
       id = R.id.adChoiceView;
-      FrameLayout adChoiceView = (FrameLayout) c_2.d(rootView, id);
+      FrameLayout adChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (adChoiceView == null) {
         break missingId;
       }
@@ -118,49 +118,49 @@ public final class NativeAdHolderBinding {
       RelativeLayout adView = (RelativeLayout) rootView;
 
       id = R.id.assetsContainer;
-      RelativeLayout assetsContainer = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout assetsContainer = ViewBindings.findChildViewById(rootView, id);
       if (assetsContainer == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      MaterialButton btn = (MaterialButton) c_2.d(rootView, id);
+      MaterialButton btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) c_2.d(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      TextView headline = (TextView) c_2.d(rootView, id);
+      TextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) c_2.d(rootView, id);
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.mainHolder;
-      RelativeLayout mainHolder = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout mainHolder = ViewBindings.findChildViewById(rootView, id);
       if (mainHolder == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      FrameLayout mediaView = (FrameLayout) c_2.d(rootView, id);
+      FrameLayout mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
@@ -101,13 +101,13 @@ public final class NewNativeBannerAdBinding {
     // error message.
     missingId: {
       id = R.id.ad_attr;
-      TextView adAttr = (TextView) c_2.d(rootView, id);
+      TextView adAttr = ViewBindings.findChildViewById(rootView, id);
       if (adAttr == null) {
         break missingId;
       }
 
       id = R.id.adChoiceView;
-      RelativeLayout adChoiceView = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout adChoiceView = ViewBindings.findChildViewById(rootView, id);
       if (adChoiceView == null) {
         break missingId;
       }
@@ -117,43 +117,43 @@ public final class NewNativeBannerAdBinding {
       NativeAdView adView = (NativeAdView) rootView;
 
       id = R.id.adtitle;
-      TextView adtitle = (TextView) c_2.d(rootView, id);
+      TextView adtitle = ViewBindings.findChildViewById(rootView, id);
       if (adtitle == null) {
         break missingId;
       }
 
       id = R.id.assetsContainer;
-      RelativeLayout assetsContainer = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout assetsContainer = ViewBindings.findChildViewById(rootView, id);
       if (assetsContainer == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextView bodyText = (TextView) c_2.d(rootView, id);
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = (MaterialButton) c_2.d(rootView, id);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      CardView cardView = (CardView) c_2.d(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.mainHolder;
-      RelativeLayout mainHolder = (RelativeLayout) c_2.d(rootView, id);
+      RelativeLayout mainHolder = ViewBindings.findChildViewById(rootView, id);
       if (mainHolder == null) {
         break missingId;
       }
 
       id = R.id.nativeIconView;
-      ImageView nativeIconView = (ImageView) c_2.d(rootView, id);
+      ImageView nativeIconView = ViewBindings.findChildViewById(rootView, id);
       if (nativeIconView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quadevex.mainadsmodule.R;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the placeholder_text layout: a RelativeLayout root holding one TextView.
@@ -56,7 +56,7 @@ public final class PlaceholderTextBinding {
     int id;
     missingId: {
       id = R.id.placeholderText;
-      TextView placeholderText = (TextView) c_2.d(rootView, id);
+      TextView placeholderText = ViewBindings.findChildViewById(rootView, id);
       if (placeholderText == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.quadevex.mainadsmodule.fan.nativeads.adLoader.NewFanNativeFactory;
 
 import java.util.List;
 
-import strings.StringHelper;
+import com.quadevex.mainadsmodule.utills.StringHelper;
 
 /**
  * Loads one native ad for a named slot, picking FAN or AdMob from the slot's first key in the

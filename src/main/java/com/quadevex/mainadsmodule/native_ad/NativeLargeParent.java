@@ -30,8 +30,7 @@ import ads.LoadAdError;
 
 import java.util.List;
 
-import strings.StringHelper;
-
+import com.quadevex.mainadsmodule.utills.StringHelper;
 
 /**
  * A card that shows a placeholder until a large native ad loads, and can reload the ad on a timer.

@@ -31,7 +31,7 @@ import com.quadevex.mainadsmodule.interfaces.CallBack;
 
 import java.util.List;
 
-import util.AdIdHelper;
+import com.quadevex.mainadsmodule.utills.StringHelper;
 
 /**
  * Base view for native ads that reads the stored ads config, picks the network by the first key's
@@ -164,7 +164,7 @@ abstract class NativeParent extends FrameLayout {
         // In debug builds the configured id is swapped for a test id: FAN ids get a test prefix
         // combined in and AdMob ids are replaced with a fixed test unit.
         if (UtilsAds.isFANId(ad_id)) {
-            loadFAN(AppInitializer.isDebug ? AdIdHelper.combine("IMG_16_9_APP_INSTALL", ad_id) : ad_id);
+            loadFAN(AppInitializer.isDebug ? StringHelper.combine("IMG_16_9_APP_INSTALL", ad_id) : ad_id);
         } else if (UtilsAds.isAdmobId(ad_id)) {
             loadAdmob(AppInitializer.isDebug ? "ca-app-pub-3940256099942544/2247696110" : ad_id);
         } else if (callBack != null) {

@@ -32,7 +32,7 @@ import com.quadevex.mainadsmodule.interfaces.CallBack;
 
 import java.util.List;
 
-import util.AdIdHelper;
+import com.quadevex.mainadsmodule.utills.StringHelper;
 
 /**
  * Card-styled variant of the native ad view. Colours can come from the NativeAd XML attributes, it
@@ -126,7 +126,7 @@ abstract class NativeRegularParent extends CardView {
         // An empty or unrecognised id matches neither network, so nothing loads and the callback
         // hears of the failure.
         if (UtilsAds.isFANId(ad_id)) {
-            loadFAN(AppInitializer.isDebug ? AdIdHelper.combine("IMG_16_9_APP_INSTALL", ad_id) : ad_id);
+            loadFAN(AppInitializer.isDebug ? StringHelper.combine("IMG_16_9_APP_INSTALL", ad_id) : ad_id);
         } else if (UtilsAds.isAdmobId(ad_id)) {
             loadAdmob(AppInitializer.isDebug ? "ca-app-pub-3940256099942544/2247696110" : ad_id);
         } else if (callBack != null) {

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one native banner ad and, once it arrives, inflates the small banner layout and hands the
@@ -50,7 +50,7 @@ public class FanNativeBannerAdLoader implements BaseAds, DefaultLifecycleObserve
 
         // In debug builds the placement id gets a test-ad prefix, so a debug request never uses
         // the plain production id.
-        String placementId = BuildConfig.DEBUG ? Strings.concat("IMG_16_9_APP_INSTALL#", adId) : adId;
+        String placementId = BuildConfig.DEBUG ? Intrinsics.stringPlus("IMG_16_9_APP_INSTALL#", adId) : adId;
         // Each call replaces the field, so an earlier request's ad no longer matches and its load
         // callback is dropped.
         nativeAd = new NativeBannerAd(context, placementId);

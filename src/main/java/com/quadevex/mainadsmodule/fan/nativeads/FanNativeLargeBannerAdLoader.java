@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as the small banner loader but inflates the large banner layout; only the most recent
@@ -50,7 +50,7 @@ public class FanNativeLargeBannerAdLoader implements BaseAds, DefaultLifecycleOb
 
         // Debug builds add a test-ad prefix to the placement id; release builds use adId
         // unchanged.
-        String placementId = BuildConfig.DEBUG ? Strings.concat("IMG_16_9_APP_INSTALL#", adId) : adId;
+        String placementId = BuildConfig.DEBUG ? Intrinsics.stringPlus("IMG_16_9_APP_INSTALL#", adId) : adId;
         // Replacing the field makes callbacks from any earlier request fail the identity check
         // below.
         nativeAd = new NativeBannerAd(context, placementId);

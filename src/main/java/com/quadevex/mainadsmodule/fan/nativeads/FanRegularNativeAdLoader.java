@@ -35,7 +35,7 @@ import com.facebook.ads.NativeBannerAd;
 
 import java.util.ArrayList;
 
-import util.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a full native ad with a media view, renders it, and can briefly enlarge the media view
@@ -65,7 +65,7 @@ public class FanRegularNativeAdLoader implements BaseAds, DefaultLifecycleObserv
             return;
         }
         // Debug builds prefix the placement id; release builds use adId as is.
-        String placementId = BuildConfig.DEBUG ? Strings.concat(" #", adId) : adId;
+        String placementId = BuildConfig.DEBUG ? Intrinsics.stringPlus(" #", adId) : adId;
         // Replacing the field invalidates callbacks from any earlier request.
         nativeAd = new NativeAd(context, placementId);
 

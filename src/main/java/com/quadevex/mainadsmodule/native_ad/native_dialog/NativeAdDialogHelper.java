@@ -23,7 +23,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.tq;
-import com.google.android.gms.internal.mlkit_vision_text_bundled_common.i4_2;
+import kotlin.collections.CollectionsKt;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
@@ -157,7 +157,7 @@ public final class NativeAdDialogHelper {
         } else {
             nativeAdCallToAction.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.ButtonText)));
         }
-        List<View> clickableViews = i4_2.P(new View[]{nativeAdTitle, nativeAdIcon, nativeAdMedia, nativeAdCallToAction});
+        List<View> clickableViews = CollectionsKt.listOf(new View[]{nativeAdTitle, nativeAdIcon, nativeAdMedia, nativeAdCallToAction});
         // Only the title, icon, media and call to action views respond to clicks. The body text is
         // not included.
         nativeAdValue.registerViewForInteraction(adBinding.getRoot(), nativeAdMedia, nativeAdIcon, clickableViews);

@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
-import insets.WindowInsetsUtils
+import com.quadevex.mainadsmodule.utills.WindowInsetsUtils
 
 import com.quadevex.mainadsmodule.R
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import yd.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a loaded native ad and its display settings, and opens the FullScreenNativeAd activity
@@ -57,7 +57,7 @@ public final class FullScreenNativeAdBuilder {
         private NativeAd nativeAd;
 
         public Builder(Activity activity) {
-            Checks.checkParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             this.activity = activity;
             // Defaults are ARGB ints: -16777216 is 0xFF000000 (opaque black), -12303292 is
             // 0xFF444444 (Color.DKGRAY), -16776961 is 0xFF0000FF (opaque blue), matching the
@@ -70,7 +70,7 @@ public final class FullScreenNativeAdBuilder {
         }
 
         public final Builder setNativeAd(NativeAd nativeAd) {
-            Checks.checkParameter(nativeAd, "nativeAd");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
             this.nativeAd = nativeAd;
             return this;
         }

@@ -9,7 +9,7 @@ import com.facebook.ads.BuildConfig;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
-import yd.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native ad loader on the Audience Network SDK. Only the ad created by the latest loadAd call can
@@ -24,8 +24,8 @@ public final class NewFanNativeLoader implements IFanNative {
     private boolean isLoaded;
 
     public NewFanNativeLoader(Context context, String id) {
-        Checks.checkParam(context, "context");
-        Checks.checkParam(id, "adId");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(id, "adId");
         this.context = context;
         adId = id;
 
@@ -33,7 +33,7 @@ public final class NewFanNativeLoader implements IFanNative {
 
     @Override
     public void setAdLoadCallback(AdCallback adLoadCallback) {
-        Checks.checkParam(adLoadCallback,"callback");
+        Intrinsics.checkNotNullParameter(adLoadCallback,"callback");
         listener = adLoadCallback;
     }
 
@@ -63,12 +63,12 @@ public final class NewFanNativeLoader implements IFanNative {
         NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onAdClicked(Ad ad) {
-                Checks.checkParam(ad,"ad");
+                Intrinsics.checkNotNullParameter(ad,"ad");
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                Checks.checkParam(ad,"ad");
+                Intrinsics.checkNotNullParameter(ad,"ad");
                 // Ignores callbacks from an ad that a later loadAd or destroy has since replaced.
                 if (nativeAd != null && nativeAd == ad) {
                     isLoaded = true;
@@ -80,8 +80,8 @@ public final class NewFanNativeLoader implements IFanNative {
 
             @Override
             public void onError(Ad ad, AdError adError) {
-                Checks.checkParam(ad,"ad");
-                Checks.checkParam(adError,"adError");
+                Intrinsics.checkNotNullParameter(ad,"ad");
+                Intrinsics.checkNotNullParameter(adError,"adError");
                 Log.d("ad_error", "on error is called");
                 // Like onAdLoaded, an ad that has since been replaced is ignored.
                 if (nativeAd != ad) {
@@ -97,12 +97,12 @@ public final class NewFanNativeLoader implements IFanNative {
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                Checks.checkParam(ad,"ad");
+                Intrinsics.checkNotNullParameter(ad,"ad");
             }
 
             @Override
             public void onMediaDownloaded(Ad ad) {
-                Checks.checkParam(ad,"ad");
+                Intrinsics.checkNotNullParameter(ad,"ad");
 
             }
         };

@@ -6,7 +6,7 @@ import com.alvolor.all.speech.text.language.translator.utils.ConnectivityReposit
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import observers.ConnectivityObserver;
+import com.alvolor.all.speech.text.language.translator.utils.ConnectivityObserver;
 
 /**
  * Base activity for screens that watch connectivity. Every onCreate builds a new repository and

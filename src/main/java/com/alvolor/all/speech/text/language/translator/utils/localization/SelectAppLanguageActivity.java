@@ -16,11 +16,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SelectLanguageBinding;
+import com.alvolor.all.speech.text.language.translator.databinding.SelectLanguageBinding;
 
 import com.quadevex.mainadsmodule.interfaces.CallBack;
 import com.quadevex.mainadsmodule.native_ad.NativeLargeAd;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.alvolor.all.speech.text.language.translator.R;
 import com.alvolor.all.speech.text.language.translator.activities.MainActivity;
 import com.alvolor.all.speech.text.language.translator.activities.ParentActivity;
@@ -59,22 +59,22 @@ public class SelectAppLanguageActivity extends ParentActivity {
         // i always holds the id being looked up, so the exception at the end names the first view
         // that is missing.
         int i = R.id.etSearchLang;
-        EditText etSearchLang = (EditText) c_2.d(inflate, R.id.etSearchLang);
+        EditText etSearchLang = ViewBindings.findChildViewById(inflate, R.id.etSearchLang);
         if (etSearchLang != null) {
             i = R.id.imageViewTick;
-            ImageButton imageViewTick = (ImageButton) c_2.d(inflate, R.id.imageViewTick);
+            ImageButton imageViewTick = ViewBindings.findChildViewById(inflate, R.id.imageViewTick);
             if (imageViewTick != null) {
                 i = R.id.recyclerViewLanguage;
-                RecyclerView recyclerViewLanguage = (RecyclerView) c_2.d(inflate, R.id.recyclerViewLanguage);
+                RecyclerView recyclerViewLanguage = ViewBindings.findChildViewById(inflate, R.id.recyclerViewLanguage);
                 if (recyclerViewLanguage != null) {
                     i = R.id.selectAppLanguageNativeAd;
-                    NativeLargeAd selectAppLanguageNativeAd = (NativeLargeAd) c_2.d(inflate, R.id.selectAppLanguageNativeAd);
+                    NativeLargeAd selectAppLanguageNativeAd = ViewBindings.findChildViewById(inflate, R.id.selectAppLanguageNativeAd);
                     if (selectAppLanguageNativeAd != null) {
                         i = R.id.textViewSelected;
-                        TextView textViewSelected = (TextView) c_2.d(inflate, R.id.textViewSelected);
+                        TextView textViewSelected = ViewBindings.findChildViewById(inflate, R.id.textViewSelected);
                         if (textViewSelected != null) {
                             i = R.id.topBar;
-                            RelativeLayout topBar = (RelativeLayout) c_2.d(inflate, R.id.topBar);
+                            RelativeLayout topBar = ViewBindings.findChildViewById(inflate, R.id.topBar);
                             if (topBar != null) {
                                 RelativeLayout root = (RelativeLayout) inflate;
                                 binding = new SelectLanguageBinding(root, etSearchLang, imageViewTick, recyclerViewLanguage, selectAppLanguageNativeAd, textViewSelected, topBar);

@@ -1,8 +1,0 @@
-package g5;
-
-/** The line a drag over the letter grid follows. */
-public enum SelectionDirection {
-    HORIZONTAL,
-    VERTICAL,
-    DIAGONAL
-}

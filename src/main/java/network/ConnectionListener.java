@@ -1,8 +1,0 @@
-package network;
-
-/**
- * Hears whether the device is connected, from InternetConnectorReceiver.
- */
-public interface ConnectionListener {
-    void onConnectionChanged(boolean connected);
-}

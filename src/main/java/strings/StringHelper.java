@@ -1,9 +1,0 @@
-package strings;
-
-public class StringHelper {
-
-    /** Joins two parts with "#", as test placement ids are written. */
-    public static String combine(String first, String second) {
-        return first + "#" + second;
-    }
-}

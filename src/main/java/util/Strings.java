@@ -1,8 +1,0 @@
-package util;
-
-public class Strings {
-
-    public static String concat(String first, String second) {
-        return first + second;
-    }
-}
