@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle (not served here): an owner's lifecycle. The owner moves it
-// through its states; observers are told of each step, and catch up when they are added (a()).
+// through its states; observers are told of each step, and catch up when they are added.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
@@ -31,8 +31,7 @@ public class Lifecycle {
         return state;
     }
 
-    /** addObserver */
-    public void a(DefaultLifecycleObserver observer) {
+    public void addObserver(DefaultLifecycleObserver observer) {
         if (observers.contains(observer)) return;
         observers.add(observer);
         for (State step = State.CREATED; step != null && state.isAtLeast(step); step = next(step)) {

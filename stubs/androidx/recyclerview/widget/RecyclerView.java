@@ -4,15 +4,17 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import s2.q1_2;
-import s2.r0_2;
+import java.util.ArrayList;
+import java.util.List;
 
 public class RecyclerView extends ScrollView {
     private final LinearLayout items;
-    private r0_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,22 +27,49 @@ public class RecyclerView extends ScrollView {
         items.setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(r0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.register(this::bindAll);
+        adapter.observers.add((Runnable) this::bindAll);
         bindAll();
     }
 
-    public r0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     private void bindAll() {
         items.removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            q1_2 holder = adapter.f(this);
-            adapter.e(holder, position);
-            items.addView(holder.a);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
+            items.addView(holder.itemView);
+        }
+    }
+
+    /** Makes and binds the holders; a reported change builds the list again. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final List<Runnable> observers = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public final void notifyDataSetChanged() {
+            for (Runnable observer : observers) observer.run();
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }

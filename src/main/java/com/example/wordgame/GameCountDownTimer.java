@@ -14,12 +14,12 @@ public final class GameCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         view.remainingTime = millisUntilFinished;
-        view.timeLeft.i(millisUntilFinished / 1000L);
+        view.timeLeft.postValue(millisUntilFinished / 1000L);
     }
 
     @Override
     public void onFinish() {
         view.remainingTime = 0L;
-        view.timeLeft.i(0L);
+        view.timeLeft.postValue(0L);
     }
 }

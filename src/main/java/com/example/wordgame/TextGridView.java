@@ -17,7 +17,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alvolor.all.speech.text.language.translator.R;
 
@@ -76,7 +76,7 @@ public final class TextGridView extends View {
     public final int defaultColor;
     public CountDownTimer timer;
     public long remainingTime;
-    public final e0_2 timeLeft;
+    public final MutableLiveData timeLeft;
     public WordFoundListener wordFoundListener;
     public final List colors;
 
@@ -88,7 +88,7 @@ public final class TextGridView extends View {
         super(context, attributeSet, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         this.remainingTime = -1L;
-        this.timeLeft = new e0_2();
+        this.timeLeft = new MutableLiveData();
         this.mode = GameMode.EASY;
         this.foundColors = new LinkedHashMap();
         this.selectedCells = new ArrayList();
@@ -933,7 +933,7 @@ public final class TextGridView extends View {
         return ((Number) CollectionsKt.random((Collection) colors, Random.Default)).intValue();
     }
 
-    public final e0_2 getTimeLeft() {
+    public final MutableLiveData getTimeLeft() {
         return timeLeft;
     }
 

@@ -61,7 +61,7 @@ public final class WordScreenActivity extends AppCompatActivity {
 
         wordColorMap = new LinkedHashMap();
         grid.setWordFoundListener(new WordFoundListenerImpl(this));
-        grid.getTimeLeft().e(this, (Observer) seconds -> {
+        grid.getTimeLeft().observe(this, (Observer) seconds -> {
             timeLeftText.setText("Time left: " + seconds + " s");
             if (((Number) seconds).longValue() == 0L && !grid.gameCompleted) endRound("Time's up!");
         });

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quadevex.mainadsmodule.utills.InternetUtil;
 
@@ -15,7 +15,7 @@ import com.quadevex.mainadsmodule.utills.InternetUtil;
  */
 public class AppInitializer extends Application {
 
-    public static final e0_2<Boolean> _isConnected = new e0_2<>(null);
+    public static final MutableLiveData<Boolean> _isConnected = new MutableLiveData<>(null);
 
     public static boolean isDebug = false;
 
@@ -26,12 +26,12 @@ public class AppInitializer extends Application {
         connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                _isConnected.i(Boolean.TRUE);
+                _isConnected.postValue(Boolean.TRUE);
             }
 
             @Override
             public void onLost(Network network) {
-                _isConnected.i(Boolean.FALSE);
+                _isConnected.postValue(Boolean.FALSE);
             }
         });
     }

@@ -66,8 +66,8 @@ visibility = VISIBLE
 
     val internetState = AppInitializer._isConnected
     // Detaching first keeps repeated calls from registering the same observer twice.
-    internetState.j(observer!!)
-    internetState.f(observer!!)
+    internetState.removeObserver(observer!!)
+    internetState.observeForever(observer!!)
 }
 
 public override fun isLoaded(): Boolean {
@@ -77,7 +77,7 @@ return super.isLoaded()
 override fun loadAd(name: String?, lifecycleOwner: LifecycleOwner?) {
 removeAllViews()
 
-    lifecycleOwner?.lifecycle?.a(this)
+    lifecycleOwner?.lifecycle?.addObserver(this)
     this.name = name
     isLoadCalled = true
 
@@ -104,7 +104,7 @@ super.onDetachedFromWindow()
     // Drops the connectivity observer so a detached view no longer reacts to network changes.
     if (observer != null) {
         val internetState = AppInitializer._isConnected
-        internetState.j(observer!!)
+        internetState.removeObserver(observer!!)
     }
 }
 

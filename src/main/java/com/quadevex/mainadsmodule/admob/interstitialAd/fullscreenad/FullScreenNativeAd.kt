@@ -1,6 +1,7 @@
 package com.quadevex.mainadsmodule.admob.interstitialAd.fullscreenad
 
 import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -23,18 +24,14 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import d.a0_2
-import d.b0_2
-import d.o0_2
-import d.p0_2
-import d.w_2
-import d.x_2
-import d.y_2
-import d.z_2
-
-import qe.a_2
-
-import xd.l_2
+import androidx.activity.EdgeToEdge
+import androidx.activity.EdgeToEdgeApi21
+import androidx.activity.EdgeToEdgeApi26
+import androidx.activity.EdgeToEdgeApi28
+import androidx.activity.EdgeToEdgeApi29
+import androidx.activity.EdgeToEdgeApi30
+import androidx.activity.EdgeToEdgeImpl
+import androidx.activity.SystemBarStyle
 
 class FullScreenNativeAd : AppCompatActivity() {
 
@@ -57,24 +54,24 @@ super.onCreate(savedInstanceState)
 binding = AdmobFullscreenAdBinding.inflate(layoutInflater)
 
 // Lay out edge to edge behind the system bars
-val detectDarkMode: l_2 = o0_2.b
-val statusBarStyle = p0_2(0, 0, detectDarkMode)
-val navigationBarStyle = p0_2(w_2.a, w_2.b, detectDarkMode)
+val detectDarkMode: (Resources) -> Boolean = SystemBarStyle.DEFAULT_DETECT_DARK_MODE
+val statusBarStyle = SystemBarStyle(0, 0, detectDarkMode)
+val navigationBarStyle = SystemBarStyle(EdgeToEdge.DefaultLightScrim, EdgeToEdge.DefaultDarkScrim, detectDarkMode)
 val decorView = window.decorView
-val statusBarIsDark = detectDarkMode.e(decorView.resources) as Boolean
-val navigationBarIsDark = detectDarkMode.e(decorView.resources) as Boolean
-val edgeToEdge: a_2 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-    b0_2()
+val statusBarIsDark = detectDarkMode(decorView.resources)
+val navigationBarIsDark = detectDarkMode(decorView.resources)
+val edgeToEdge: EdgeToEdgeImpl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+    EdgeToEdgeApi30()
 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-    a0_2()
+    EdgeToEdgeApi29()
 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-    z_2()
+    EdgeToEdgeApi28()
 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-    y_2()
+    EdgeToEdgeApi26()
 } else {
-    x_2()
+    EdgeToEdgeApi21()
 }
-edgeToEdge.c(
+edgeToEdge.setUp(
 statusBarStyle,
 navigationBarStyle,
 window,
@@ -82,7 +79,7 @@ decorView,
 statusBarIsDark,
 navigationBarIsDark
 )
-edgeToEdge.a(window)
+edgeToEdge.adjustLayoutInDisplayCutoutMode(window)
 
 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
     WindowInsetsUtils.hideSystemBars(window.getInsetsController()!!)

@@ -2,7 +2,7 @@ package com.alvolor.all.speech.text.language.translator;
 
 import android.view.View;
 
-import a.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The camera choice of the photo dialog: closes the dialog and opens the camera, asking for the
@@ -10,9 +10,9 @@ import a.b.k.g;
  */
 public class CameraClickListener implements View.OnClickListener {
     private final Translator_Activity activity;
-    private final g dialog;
+    private final AlertDialog dialog;
 
-    public CameraClickListener(Translator_Activity activity, g dialog) {
+    public CameraClickListener(Translator_Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package com.alvolor.all.speech.text.language.translator;
 import android.content.Intent;
 import android.view.View;
 
-import a.b.k.g;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The gallery choice of the photo dialog: closes the dialog and picks an image, which comes back
@@ -11,9 +11,9 @@ import a.b.k.g;
  */
 public class GalleryClickListener implements View.OnClickListener {
     private final Translator_Activity activity;
-    private final g dialog;
+    private final AlertDialog dialog;
 
-    public GalleryClickListener(Translator_Activity activity, g dialog) {
+    public GalleryClickListener(Translator_Activity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

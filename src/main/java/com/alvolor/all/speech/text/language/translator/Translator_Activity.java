@@ -1,6 +1,5 @@
 package com.alvolor.all.speech.text.language.translator;
 
-import a.b.k.g;
 
 import android.Manifest;
 import android.content.ActivityNotFoundException;
@@ -48,7 +47,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
 import b.b.a.a.h.f.m;
@@ -547,15 +547,12 @@ public class Translator_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                g.a_2 alertDialogBuilder=new g.a_2(Translator_Activity.this);
+                AlertDialog.Builder alertDialogBuilder=new AlertDialog.Builder(Translator_Activity.this);
                 View dialogView= LayoutInflater.from(Translator_Activity.this).inflate(R.layout.dialog,null);
 
-                AlertController.b_2 dialogParams=alertDialogBuilder.a_5;
-                dialogParams.t=dialogView;
-                dialogParams.s=0;
-                dialogParams.u=false;
+                alertDialogBuilder.setView(dialogView);
 
-                g alertDialog=alertDialogBuilder.a();
+                AlertDialog alertDialog=alertDialogBuilder.create();
                 alertDialog.show();
 
                 LinearLayout openCameraButtonDialog = (LinearLayout) dialogView.findViewById(R.id.open_camera);
@@ -582,14 +579,12 @@ public class Translator_Activity extends AppCompatActivity {
             }
             else if (!permissionsGranted && rationaleDialogShown) {
 
-                g.a_2 alertDialogBuilder = new g.a_2(Translator_Activity.this);
-                AlertController.b_2 dialogParams = alertDialogBuilder.a_5;
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Translator_Activity.this);
 
-                dialogParams.f = "Warning!";
-                dialogParams.h = "You can't use Camera Translation without allowing permissions.You can allow permissions in App settings.";
+                alertDialogBuilder.setTitle("Warning!");
+                alertDialogBuilder.setMessage("You can't use Camera Translation without allowing permissions.You can allow permissions in App settings.");
 
-                dialogParams.i = "Open App Settings";
-                dialogParams.j = new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setPositiveButton("Open App Settings", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent appSettingsIntent = new Intent();
@@ -602,17 +597,16 @@ public class Translator_Activity extends AppCompatActivity {
                             startActivity(appSettingsIntent);
                         }
                     }
-                };
+                });
 
-                dialogParams.k = "Cancel";
-                dialogParams.l = new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                };
+                });
 
-                g alertDialog = alertDialogBuilder.a();
+                AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }
             else{
@@ -822,33 +816,30 @@ public class Translator_Activity extends AppCompatActivity {
         // The system prompt is shown directly unless a rationale is due. On releases before M
         // there is no rationale for storage. Otherwise an explanation dialog asks first and
         // records that it was shown.
-        if (!a.g.d.a_2.j(Translator_Activity.this,Manifest.permission.CAMERA) && (
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(Translator_Activity.this,Manifest.permission.CAMERA) && (
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) ||
                         (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                         ))){
-            a.g.d.a_2.i(Translator_Activity.this,permissions,103);
+            ActivityCompat.requestPermissions(Translator_Activity.this,permissions,103);
         }
         else{
 
-            g.a_2 builder=new g.a_2(Translator_Activity.this);
-            AlertController.b_2 dialogParams=builder.a_5;
-            dialogParams.f="Need Permissions";
-            dialogParams.h="Need some permissions in order to use camera translation.";
-            dialogParams.i="Allow";
-            dialogParams.j=new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder=new AlertDialog.Builder(Translator_Activity.this);
+            builder.setTitle("Need Permissions");
+            builder.setMessage("Need some permissions in order to use camera translation.");
+            builder.setPositiveButton("Allow", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    a.g.d.a_2.i(Translator_Activity.this,permissions,103);
+                    ActivityCompat.requestPermissions(Translator_Activity.this,permissions,103);
                 }
-            };
-            dialogParams.k="Cancel";
-            dialogParams.l=new DialogInterface.OnClickListener() {
+            });
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            };
-            g dialog=builder.a();
+            });
+            AlertDialog dialog=builder.create();
             dialog.show();
             // Saved to preferences later, so the settings dialog in onRequestPermissionsResult can
             // appear after a restart.

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public class ConnectivityRepository {
     /**
      * Starts as TRUE, so observers see a connected state before any network event arrives.
      */
-    public final e0_2 connectionState = new e0_2(Boolean.TRUE);
+    public final MutableLiveData connectionState = new MutableLiveData(Boolean.TRUE);
 
     public final ConnectivityManager connectivityManager;
 
@@ -25,12 +25,12 @@ public class ConnectivityRepository {
         connectivityManager.registerDefaultNetworkCallback(networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
-                connectionState.i(Boolean.TRUE);
+                connectionState.postValue(Boolean.TRUE);
             }
 
             @Override
             public void onLost(Network network) {
-                connectionState.i(Boolean.FALSE);
+                connectionState.postValue(Boolean.FALSE);
             }
         });
 

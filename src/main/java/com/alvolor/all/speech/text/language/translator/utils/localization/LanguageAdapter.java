@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -17,14 +18,12 @@ import com.alvolor.all.speech.text.language.translator.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.q1_2;
-import s2.r0_2;
 
 /**
  * selectedPosition indexes allLanguages, while bind and click positions index filteredLanguages.
  * The two differ whenever a filter is active.
  */
-public class LanguageAdapter extends r0_2 {
+public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<LanguageItem> filteredLanguages;
     public final List<LanguageItem> allLanguages;
     public final AdapterView.OnItemClickListener itemClickListener;
@@ -60,7 +59,7 @@ public class LanguageAdapter extends r0_2 {
 
     
     @Override
-    public final q1_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.language_item, parent, false);
 
@@ -73,7 +72,7 @@ public class LanguageAdapter extends r0_2 {
     }
 
     @Override
-    public final void e(q1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         LanguageItem item = filteredLanguages.get(position);
 
@@ -86,7 +85,7 @@ public class LanguageAdapter extends r0_2 {
         // A row with an empty code gets no radio button and a fully transparent background.
         if (item.languageCode.isEmpty()) {
             holder.radioButton.setVisibility(View.GONE);
-            holder.a.getBackground().setAlpha(0);
+            holder.itemView.getBackground().setAlpha(0);
         }
 
         Log.d("onBindViewHolderRadio", (filteredLanguages.get(position) .equals(selectedPosition >= 0 ? allLanguages.get(selectedPosition) : null)) + "");
@@ -95,7 +94,7 @@ public class LanguageAdapter extends r0_2 {
         // filtering because filteredLanguages holds the same objects as allLanguages.
         holder.radioButton.setChecked(filteredLanguages.get(position) .equals(selectedPosition >= 0 ? allLanguages.get(selectedPosition) : null));
 
-        holder.a.setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
             int previousSelectedPosition = selectedPosition;
 
 
@@ -106,20 +105,20 @@ public class LanguageAdapter extends r0_2 {
             selectedPosition = allLanguages.indexOf(selectedItem);
 
             // Refresh the previously and newly selected rows, then the whole list
-            a.d(previousSelectedPosition, 1, null);
-            a.d(position, 1, null);
-            a.b();
-            itemClickListener.onItemClick(null, holder.a, selectedPosition, 0);
+            notifyItemChanged(previousSelectedPosition);
+            notifyItemChanged(position);
+            notifyDataSetChanged();
+            itemClickListener.onItemClick(null, holder.itemView, selectedPosition, 0);
 
         });
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return filteredLanguages.size();
     }
 
-    public static class LanguageViewHolder extends q1_2 {
+    public static class LanguageViewHolder extends RecyclerView.ViewHolder {
         public TextView nameText;
         public ImageView iconView;
         public RadioButton radioButton;

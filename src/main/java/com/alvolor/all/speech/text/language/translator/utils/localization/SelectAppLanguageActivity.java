@@ -123,7 +123,7 @@ public class SelectAppLanguageActivity extends ParentActivity {
                                         }
                                         // A full refresh is needed because rows can both disappear
                                         // and appear.
-                                        languageAdapter.a.b();
+                                        languageAdapter.notifyDataSetChanged();
 
                                     }
                                 });

@@ -1,15 +1,14 @@
-// Stand-in for AndroidX Activity's edge-to-edge helpers (not served here), under the shortened names the
-// code uses: the edge-to-edge setup for Android API 28
+// Stand-in for AndroidX Activity's edge-to-edge helpers (not served here): the edge-to-edge setup for Android API 29
 // and up: content may reach into a display cutout.
-package d;
+package androidx.activity;
 
 import android.view.Window;
 import android.view.WindowManager;
 
-public class z_2 extends qe.a_2 {
+public class EdgeToEdgeApi29 implements EdgeToEdgeImpl {
 
     @Override
-    public void a(Window window) {
+    public void adjustLayoutInDisplayCutoutMode(Window window) {
         window.getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for AndroidX Lifecycle (not served here): MutableLiveData, under the shortened name
-// the code uses: i postValue, e observe, f observeForever, j removeObserver. An observer with an
-// owner hears of values while the owner is started, and is dropped when it is destroyed.
+// Stand-in for AndroidX Lifecycle (not served here): LiveData. An observer with an owner hears of
+// values while the owner is started, and is dropped when it is destroyed.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -10,21 +9,21 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class e0_2<T> {
+public class LiveData<T> {
     private final Map<Observer<? super T>, Watcher> observers = new LinkedHashMap<>();
     private T value;
     /** -1 while no value is set; observers hear of each new version once. */
     private int version = -1;
 
-    public e0_2() {
+    public LiveData() {
     }
 
-    public e0_2(T value) {
+    public LiveData(T value) {
         this.value = value;
         version = 0;
     }
 
-    public void i(T newValue) {
+    protected void postValue(T newValue) {
         new Handler(Looper.getMainLooper()).post(() -> {
             value = newValue;
             version++;
@@ -32,19 +31,19 @@ public class e0_2<T> {
         });
     }
 
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Watcher watcher = new Watcher(owner, observer);
         observers.put(observer, watcher);
-        owner.getLifecycle().a(watcher);
+        owner.getLifecycle().addObserver(watcher);
     }
 
-    public void f(Observer<? super T> observer) {
+    public void observeForever(Observer<? super T> observer) {
         Watcher watcher = new Watcher(null, observer);
         observers.put(observer, watcher);
         watcher.dispatch();
     }
 
-    public void j(Observer<? super T> observer) {
+    public void removeObserver(Observer<? super T> observer) {
         Watcher watcher = observers.remove(observer);
         if (watcher != null && watcher.owner != null) watcher.owner.getLifecycle().removeObserver(watcher);
     }
@@ -73,7 +72,7 @@ public class e0_2<T> {
 
         @Override
         public void onDestroy(LifecycleOwner owner) {
-            j(observer);
+            removeObserver(observer);
         }
     }
 }

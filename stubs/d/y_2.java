@@ -1,7 +1,0 @@
-// Stand-in for AndroidX Activity's edge-to-edge helpers (not served here), under the shortened names the
-// code uses: the edge-to-edge setup for Android API 26
-// and up.
-package d;
-
-public class y_2 extends qe.a_2 {
-}
