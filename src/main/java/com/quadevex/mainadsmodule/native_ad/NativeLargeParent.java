@@ -25,8 +25,8 @@ import com.quadevex.mainadsmodule.fan.listener.AdsListener;
 import com.quadevex.mainadsmodule.fan.nativeads.FanRegularNativeAdLoader;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
 
-import ads.AdListener;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.List;
 
@@ -359,7 +359,7 @@ public abstract class NativeLargeParent extends CardView {
                     }
 
                     if (callBack != null) {
-                        callBack.onAdFailedToLoad(loadAdError.message);
+                        callBack.onAdFailedToLoad(loadAdError.getMessage());
                     }
 
                 }

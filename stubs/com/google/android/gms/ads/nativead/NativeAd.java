@@ -39,6 +39,10 @@ public class NativeAd {
         return destroyed;
     }
 
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+
     public static class Image {
         public final Uri uri;
 

@@ -3,10 +3,11 @@ package com.quadevex.mainadsmodule.admob.interstitialAd;
 import android.app.Activity;
 import android.content.Context;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.InterstitialAd;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Loads one AdMob interstitial and shows it once, reporting to an InterstitialCallback.
@@ -21,7 +22,7 @@ public class AppInterstitialAd {
 
     public void load(Context context, String adId, InterstitialCallback callback) {
         this.callback = callback;
-        InterstitialAd.load(context, adId, new AdRequest(new AdRequestBuilder()), new InterstitialAd.LoadCallback() {
+        InterstitialAd.load(context, adId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
@@ -39,7 +40,7 @@ public class AppInterstitialAd {
         InterstitialAd ad = interstitialAd;
         if (ad == null) return;
         interstitialAd = null;
-        ad.setFullScreenContentCallback(new InterstitialAd.ContentCallback() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {
                 callback.onAdShowedFullScreenContent();

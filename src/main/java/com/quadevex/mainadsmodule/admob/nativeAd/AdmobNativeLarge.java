@@ -20,11 +20,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdLoaderBuilder;
-import ads.AdRequest;
-import ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
@@ -32,10 +30,8 @@ import com.quadevex.mainadsmodule.utills.AnimationUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-
-import nativeads.NativeAdLoadedListener;
-import nativeads.NativeAdOptionsBuilder;
 
 /**
  * Frame that loads one native ad, inflates the large ad layout and shows it, replacing its current
@@ -199,9 +195,9 @@ public class AdmobNativeLarge extends FrameLayout {
             addView(view);
         }
 
-        AdLoaderBuilder adLoader = new AdLoaderBuilder(this.getContext(), adKey);
+        AdLoader.Builder adLoader = new AdLoader.Builder(this.getContext(), adKey);
         adLoader.forNativeAd(
-                new NativeAdLoadedListener() {
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd ad) {
                         // When no context is available the ad is destroyed and nothing is
@@ -219,14 +215,14 @@ public class AdmobNativeLarge extends FrameLayout {
 
                 });
         adLoader.withAdListener(adListener);
-        NativeAdOptionsBuilder adOptionsBuilder = new NativeAdOptionsBuilder();
-        adOptionsBuilder.adChoicesPlacement = 1;
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT);
         adLoader.withNativeAdOptions(adOptionsBuilder.build());
         AdLoader adLoaders = adLoader.build();
-        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest.Builder adRequest = new AdRequest.Builder();
 
 
-        adLoaders.loadAd(new AdRequest(adRequest));
+        adLoaders.loadAd(adRequest.build());
 
     }
 

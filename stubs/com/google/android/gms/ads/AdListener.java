@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), under the names the
-// code uses: AdListener.
-package ads;
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): AdListener.
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdLoaded() {
