@@ -14,8 +14,7 @@ public class CropImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE");
         bundle.setClassLoader(getClassLoader());
-        b.c.a.a.d result = new b.c.a.a.d();
-        result.c = bundle.<Uri>getParcelable("CROP_IMAGE_EXTRA_SOURCE");
+        CropImage.ActivityResult result = new CropImage.ActivityResult(bundle.<Uri>getParcelable("CROP_IMAGE_EXTRA_SOURCE"));
         setResult(RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", result));
         finish();
     }

@@ -2,17 +2,27 @@
 // result use.
 package com.theartofdev.edmodo.cropper;
 
+import android.net.Uri;
+
 public class CropImageView {
 
     /** When the crop guidelines show. */
-    public enum d {
+    public enum Guidelines {
         OFF,
         ON_TOUCH,
         ON
     }
 
-    /** A crop's result: c is the cropped image's uri. */
-    public static class b_2 {
-        public android.net.Uri c;
+    /** A crop's result: the cropped image's uri. */
+    public static class CropResult {
+        private final Uri uri;
+
+        CropResult(Uri uri) {
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
     }
 }

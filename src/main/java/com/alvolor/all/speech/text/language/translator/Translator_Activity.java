@@ -51,12 +51,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.b.a.a.h.f.m;
-import b.b.a.a.h.f.m7;
-import b.b.a.a.h.f.n;
-import b.b.a.a.h.f.o7;
-import b.c.a.a.d;
-import b.c.a.a.f;
 import com.alvolor.all.speech.text.language.support.LanguageCodes;
 import com.alvolor.all.speech.text.language.translator.database.DatabaseHelper;
 import com.alvolor.all.speech.text.language.translator.model.HistoryItem;
@@ -65,7 +59,19 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.vision.FrameMetadataParcel;
+import com.google.android.gms.internal.vision.LineBoxParcel;
+import com.google.android.gms.internal.vision.NativeHandle;
+import com.google.android.gms.internal.vision.NativeTextRecognizer;
+import com.google.android.gms.internal.vision.RecognitionOptions;
+import com.google.android.gms.internal.vision.TextNativeHandle;
+import com.google.android.gms.internal.vision.TextRecognizerOptions;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.text.TextBlock;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -119,13 +125,13 @@ public class Translator_Activity extends AppCompatActivity {
      */
     public void startImageCrop(Uri imageUri){
 
-        f cropOptions = new f();
-        cropOptions.j_2 = true;
-        cropOptions.e = CropImageView.d.ON;
+        CropImageOptions cropOptions = new CropImageOptions();
+        cropOptions.autoZoomEnabled = true;
+        cropOptions.guidelines = CropImageView.Guidelines.ON;
 
-        cropOptions.a();
+        cropOptions.validate();
 
-        cropOptions.a();
+        cropOptions.validate();
 
 
         Intent intent = new Intent();
@@ -136,7 +142,7 @@ public class Translator_Activity extends AppCompatActivity {
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropOptions);
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
 
-        startActivityForResult(intent, 203);
+        startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
 
     }
 
@@ -180,16 +186,16 @@ public class Translator_Activity extends AppCompatActivity {
 
         // The crop result gives a content URI to the cropped image. That stream goes to text
         // recognition, and a missing file is only logged.
-        if (requestCode == 203){
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             if (resultCode == RESULT_OK) {
                 Uri resultUri = null;
-                CropImageView.b_2 result = null;
+                CropImageView.CropResult result = null;
                 if (data != null) {
-                    result = (d) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                    result = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                 }
 
                 if (result != null) {
-                    resultUri = result.c;
+                    resultUri = result.getUri();
                     try (InputStream inputStream = getContentResolver().openInputStream(resultUri)) {
                         recognizeText(inputStream);
                     } catch (IOException e) {
@@ -620,11 +626,11 @@ public class Translator_Activity extends AppCompatActivity {
     // Runs the on-device text recognizer over the cropped image and translates what it finds
     public void recognizeText(InputStream inputStream){
         Context applicationContext = getApplicationContext();
-        m textRecognizerOptions = new m();
-        m7<b.b.a.a.h.f.d> nativeRecognizer = new n(applicationContext, textRecognizerOptions);
+        TextRecognizerOptions textRecognizerOptions = new TextRecognizerOptions();
+        NativeHandle<NativeTextRecognizer> nativeRecognizer = new TextNativeHandle(applicationContext, textRecognizerOptions);
 
         // If the recognizer cannot be used, the user sees an error and no bitmap is decoded.
-        if (nativeRecognizer.b() == null){
+        if (nativeRecognizer.getRecognizer() == null){
             Toast.makeText(Translator_Activity.this, "Something went wrong..", Toast.LENGTH_SHORT).show();
         }
         else {
@@ -632,34 +638,34 @@ public class Translator_Activity extends AppCompatActivity {
             // The whole cropped image is decoded at full size. The frame's width and height come
             // from this bitmap.
             Bitmap bitmap= BitmapFactory.decodeStream(inputStream);
-            b.b.a.a.l.a_2 frame = new b.b.a.a.l.a_2(null);
+            Frame frame = new Frame(null);
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            frame.d = bitmap;
-            b.b.a.a.l.a_2.a_3 frameMetadata = frame.a;
-            frameMetadata.a = width;
-            frameMetadata.b = height;
+            frame.bitmap = bitmap;
+            Frame.Metadata frameMetadata = frame.metadata;
+            frameMetadata.width = width;
+            frameMetadata.height = height;
 
-            b.b.a.a.h.f.j recognitionOptions = new b.b.a.a.h.f.j(new Rect());
-            o7 metadataParcel = new o7();
-            b.b.a.a.l.a_2.a_3 sourceMetadata = frame.a;
-            metadataParcel.b = sourceMetadata.a;
-            metadataParcel.c = sourceMetadata.b;
+            RecognitionOptions recognitionOptions = new RecognitionOptions(new Rect());
+            FrameMetadataParcel metadataParcel = new FrameMetadataParcel();
+            Frame.Metadata sourceMetadata = frame.metadata;
+            metadataParcel.width = sourceMetadata.width;
+            metadataParcel.height = sourceMetadata.height;
             // The frame is sent with rotation index 0, so the rotate and region-mapping branches
             // below do nothing for this call.
-            metadataParcel.f = 0;
-            metadataParcel.d = 0;
-            metadataParcel.e = 0L;
-            Bitmap frameBitmap = frame.d;
+            metadataParcel.rotation = 0;
+            metadataParcel.id = 0;
+            metadataParcel.timestampMillis = 0L;
+            Bitmap frameBitmap = frame.bitmap;
             // Without a bitmap the frame's raw image data is converted to one through JPEG
             if (frameBitmap == null) {
                 ByteBuffer imageBuffer;
                 if (frameBitmap != null) {
                     int grayWidth = frameBitmap.getWidth();
-                    int grayHeight = frame.d.getHeight();
+                    int grayHeight = frame.bitmap.getHeight();
                     int pixelCount = grayWidth * grayHeight;
                     int[] pixels = new int[pixelCount];
-                    frame.d.getPixels(pixels, 0, grayWidth, 0, 0, grayWidth, grayHeight);
+                    frame.bitmap.getPixels(pixels, 0, grayWidth, 0, 0, grayWidth, grayHeight);
                     byte[] grayscaleBytes = new byte[pixelCount];
                     for (int i = 0; i < pixelCount; i++) {
                         float red = Color.red(pixels[i]) * 0.299F;
@@ -668,11 +674,11 @@ public class Translator_Activity extends AppCompatActivity {
                     }
                     imageBuffer = ByteBuffer.wrap(grayscaleBytes);
                 } else {
-                    imageBuffer = frame.b;
+                    imageBuffer = frame.imageData;
                 }
-                int imageFormat = sourceMetadata.c;
-                int imageWidth = metadataParcel.b;
-                int imageHeight = metadataParcel.c;
+                int imageFormat = sourceMetadata.format;
+                int imageWidth = metadataParcel.width;
+                int imageHeight = metadataParcel.height;
                 byte[] imageBytes;
                 if (imageBuffer.hasArray() && imageBuffer.arrayOffset() == 0) {
                     imageBytes = imageBuffer.array();
@@ -687,9 +693,9 @@ public class Translator_Activity extends AppCompatActivity {
             }
             int bitmapWidth = frameBitmap.getWidth();
             int bitmapHeight = frameBitmap.getHeight();
-            if (metadataParcel.f != 0) {
+            if (metadataParcel.rotation != 0) {
                 Matrix matrix = new Matrix();
-                int rotation = metadataParcel.f;
+                int rotation = metadataParcel.rotation;
                 int degrees;
                 // Rotation index to degrees: 0→0, 1→90, 2→180, 3→270. Any other index throws.
                 if (rotation != 0) {
@@ -711,21 +717,21 @@ public class Translator_Activity extends AppCompatActivity {
                 matrix.postRotate(degrees);
                 frameBitmap = Bitmap.createBitmap(frameBitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
             }
-            int parcelRotation = metadataParcel.f;
+            int parcelRotation = metadataParcel.rotation;
             // A 90 or 270 degree turn swaps the dimensions, so a 300x200 bitmap is reported as
             // 200x300.
             if (parcelRotation == 1 || parcelRotation == 3) {
-                metadataParcel.b = bitmapHeight;
-                metadataParcel.c = bitmapWidth;
+                metadataParcel.width = bitmapHeight;
+                metadataParcel.height = bitmapWidth;
             }
             // The recognition region is mapped into rotated coordinates. With an empty Rect, as
             // built above, this step is skipped and the whole image is searched.
-            if (!recognitionOptions.b.isEmpty()) {
-                Rect region = recognitionOptions.b;
-                b.b.a.a.l.a_2.a_3 originalMetadata = frame.a;
-                int originalWidth = originalMetadata.a;
-                int originalHeight = originalMetadata.b;
-                int regionRotation = metadataParcel.f;
+            if (!recognitionOptions.region.isEmpty()) {
+                Rect region = recognitionOptions.region;
+                Frame.Metadata originalMetadata = frame.metadata;
+                int originalWidth = originalMetadata.width;
+                int originalHeight = originalMetadata.height;
+                int regionRotation = metadataParcel.rotation;
                 if (regionRotation != 1) {
                     if (regionRotation != 2) {
                         if (regionRotation == 3) {
@@ -737,41 +743,41 @@ public class Translator_Activity extends AppCompatActivity {
                 } else {
                     region = new Rect(originalHeight - region.bottom, region.left, originalHeight - region.top, region.right);
                 }
-                recognitionOptions.b.set(region);
+                recognitionOptions.region.set(region);
             }
             // The bitmap is already upright at this point, so the recognizer is told no further
             // rotation is needed.
-            metadataParcel.f = 0;
-            b.b.a.a.h.f.h[] lineBoxes;
-            if (nativeRecognizer.b() == null) {
-                lineBoxes = new b.b.a.a.h.f.h[0];
+            metadataParcel.rotation = 0;
+            LineBoxParcel[] lineBoxes;
+            if (nativeRecognizer.getRecognizer() == null) {
+                lineBoxes = new LineBoxParcel[0];
             } else {
                 try {
-                    b.b.a.a.e.b_2<Bitmap> wrappedBitmap = new b.b.a.a.e.b_2<>(frameBitmap);
-                    lineBoxes = nativeRecognizer.b().e(wrappedBitmap, metadataParcel, recognitionOptions);
+                    ObjectWrapper<Bitmap> wrappedBitmap = new ObjectWrapper<>(frameBitmap);
+                    lineBoxes = nativeRecognizer.getRecognizer().recognize(wrappedBitmap, metadataParcel, recognitionOptions);
                 } catch (RemoteException e) {
                     Log.e("TextNativeHandle", "Error calling native text recognizer", e);
-                    lineBoxes = new b.b.a.a.h.f.h[0];
+                    lineBoxes = new LineBoxParcel[0];
                 }
             }
 
             // Group the recognized lines into their text blocks
-            SparseArray<SparseArray<b.b.a.a.h.f.h>> linesByBlock = new SparseArray<>();
+            SparseArray<SparseArray<LineBoxParcel>> linesByBlock = new SparseArray<>();
             int lineCount = lineBoxes.length;
             for (int i = 0; i < lineCount; i++) {
-                b.b.a.a.h.f.h lineBox = lineBoxes[i];
-                SparseArray<b.b.a.a.h.f.h> blockLines = linesByBlock.get(lineBox.k);
+                LineBoxParcel lineBox = lineBoxes[i];
+                SparseArray<LineBoxParcel> blockLines = linesByBlock.get(lineBox.blockIndex);
                 if (blockLines == null) {
                     blockLines = new SparseArray<>();
                     // append is used for speed. SparseArray still keeps keys sorted when a key
                     // arrives out of order.
-                    linesByBlock.append(lineBox.k, blockLines);
+                    linesByBlock.append(lineBox.blockIndex, blockLines);
                 }
-                blockLines.append(lineBox.l, lineBox);
+                blockLines.append(lineBox.lineIndex, lineBox);
             }
-            SparseArray<b.b.a.a.l.c.a_2> items = new SparseArray<>(linesByBlock.size());
+            SparseArray<TextBlock> items = new SparseArray<>(linesByBlock.size());
             for (int i = 0; i < linesByBlock.size(); i++) {
-                items.append(linesByBlock.keyAt(i), new b.b.a.a.l.c.a_2(linesByBlock.valueAt(i)));
+                items.append(linesByBlock.keyAt(i), new TextBlock(linesByBlock.valueAt(i)));
             }
 
             StringBuilder stringBuilder=new StringBuilder();
@@ -783,18 +789,18 @@ public class Translator_Activity extends AppCompatActivity {
             }
             else {
                 for (int i=0;i<items.size();i++){
-                    b.b.a.a.l.c.a_2 item=items.valueAt(i);
-                    b.b.a.a.h.f.h[] itemLines = item.a;
+                    TextBlock item=items.valueAt(i);
+                    LineBoxParcel[] itemLines = item.lines;
                     String itemText;
                     if (itemLines.length == 0) {
                         itemText = "";
                     } else {
                         // Lines inside a block are joined with newlines, and each block also ends
                         // with one. Two blocks of two lines give "a\nb\nc\nd\n".
-                        StringBuilder lineBuilder = new StringBuilder(itemLines[0].f);
-                        for (int j = 1; j < item.a.length; j++) {
+                        StringBuilder lineBuilder = new StringBuilder(itemLines[0].text);
+                        for (int j = 1; j < item.lines.length; j++) {
                             lineBuilder.append("\n");
-                            lineBuilder.append(item.a[j].f);
+                            lineBuilder.append(item.lines[j].text);
                         }
                         itemText = lineBuilder.toString();
                     }
