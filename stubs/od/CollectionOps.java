@@ -1,6 +1,5 @@
-// Stand-in for the flattening the decompiled code reaches under this shortened name: unlike
-// kotlin.collections' flatten, it keeps elements that are not collections (the word grid flattens
-// its list of words).
+// Stand-in for Kotlin's collection flattening: unlike kotlin.collections' flatten, it keeps
+// elements that are not collections (the word grid flattens its list of words).
 package od;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 /** Receives the game screen's result; the mode screen stays as it was. */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
 
-    public ActivityResultHandler(int id, WordGameActivity activity) {
+    public ActivityResultHandler(WordGameActivity activity) {
     }
 
     @Override

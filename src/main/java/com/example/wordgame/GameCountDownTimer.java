@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 public final class GameCountDownTimer extends CountDownTimer {
     private final TextGridView view;
 
-    public GameCountDownTimer(TextGridView view, long millis, int id) {
+    public GameCountDownTimer(TextGridView view, long millis) {
         super(millis, 1000L);
         this.view = view;
     }

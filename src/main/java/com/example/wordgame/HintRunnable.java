@@ -7,7 +7,7 @@ public final class HintRunnable implements Runnable {
     private final TextGridView view;
     private final int index;
 
-    public HintRunnable(TextGridView view, String word, int index, int id) {
+    public HintRunnable(TextGridView view, String word, int index) {
         this.view = view;
         this.index = index;
     }

@@ -4,7 +4,7 @@ package com.example.wordgame;
 public final class InterstitialCallback implements com.quadevex.mainadsmodule.interfaces.InterstitialCallback {
     private final WordGameActivity activity;
 
-    public InterstitialCallback(int id, WordGameActivity activity) {
+    public InterstitialCallback(WordGameActivity activity) {
         this.activity = activity;
     }
 

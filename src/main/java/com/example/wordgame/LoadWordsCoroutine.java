@@ -26,7 +26,7 @@ public final class LoadWordsCoroutine implements Function2<CoroutineScope, Conti
     private final WordColorPair callback;
     private final Random random = new Random();
 
-    public LoadWordsCoroutine(TextGridView view, List words, int gridSize, WordColorPair callback, Object continuation) {
+    public LoadWordsCoroutine(TextGridView view, List words, int gridSize, WordColorPair callback) {
         this.view = view;
         this.words = words;
         this.gridSize = gridSize;

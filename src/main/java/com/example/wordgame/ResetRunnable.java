@@ -4,7 +4,7 @@ package com.example.wordgame;
 public final class ResetRunnable implements Runnable {
     private final TextGridView view;
 
-    public ResetRunnable(int id, TextGridView view) {
+    public ResetRunnable(TextGridView view) {
         this.view = view;
     }
 

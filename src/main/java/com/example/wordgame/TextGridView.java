@@ -109,7 +109,7 @@ public final class TextGridView extends View {
         this.muted = true;
         // Callbacks run on the main looper, so the posted runnables may touch view state.
         this.handler = new Handler(Looper.getMainLooper());
-        this.resetRunnable = new ResetRunnable(25, this);
+        this.resetRunnable = new ResetRunnable(this);
         // There are 11 slots, filled in order by startGame: eight step sounds, then hint, word
         // found and wrong match at indices 8, 9 and 10.
         this.soundIds = new int[11];
@@ -325,7 +325,7 @@ public final class TextGridView extends View {
         // Words are loaded off the main thread on the IO dispatcher. colorsCallback receives this
         // view and the mode for use once loading finishes.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new LoadWordsCoroutine(this, words, gridSize, colorsCallback, null));
+                CoroutineStart.DEFAULT, new LoadWordsCoroutine(this, words, gridSize, colorsCallback));
     }
 
     private final void setTextSizeAndPAth(GameMode mode) {
@@ -388,7 +388,7 @@ public final class TextGridView extends View {
         // With 999 ms remaining, 999 / 1000 is 0, so the hint is cleared instead. A negative index
         // also clears it.
         if (i >= 0 && remainingTime / 1000 > 0L) {
-            postDelayed(new HintRunnable(this, finalWord, i, 0), 300L);
+            postDelayed(new HintRunnable(this, finalWord, i), 300L);
             return;
         }
 
@@ -1027,7 +1027,7 @@ public final class TextGridView extends View {
         long timerDuration = remainingTime;
         // Any running timer is cancelled first, so only one countdown can drive the view at a
         // time.
-        timer = new GameCountDownTimer(this, timerDuration, 1);
+        timer = new GameCountDownTimer(this, timerDuration);
     }
 
 }

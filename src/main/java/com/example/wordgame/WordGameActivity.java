@@ -33,7 +33,7 @@ public final class WordGameActivity extends AppCompatActivity {
     public WordGameActivity() {
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new ActivityResultHandler(15, this)
+                new ActivityResultHandler(this)
         );
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.activityLauncher = registerForActivityResult;
@@ -131,12 +131,12 @@ public final class WordGameActivity extends AppCompatActivity {
                                 ImageView startButton = ViewBindings.findChildViewById(inflate, R.id.startButton);
                                 if (startButton != null) {
                                     RelativeLayout root = (RelativeLayout) inflate;
-                                    this.binding = new WordGameActivityBinding(root, backButton, background, leftButton, modeImageView, modeLayout, rightButton, startButton, 1);
+                                    this.binding = new WordGameActivityBinding(root, backButton, background, leftButton, modeImageView, modeLayout, rightButton, startButton);
                                     setContentView(root);
                                     // ✅ Initialize Interstitial Ad
                                     interstitialAd = new MainInterstitial(this, "word_back_click");
                                     interstitialAd.loadInterstitial(this, "word_back_click");
-                                    interstitialAd.setInterstitialCallback(new InterstitialCallback(0, this));
+                                    interstitialAd.setInterstitialCallback(new InterstitialCallback(this));
 
 
 

@@ -123,7 +123,7 @@ public class WordGameTest {
     public void generatedGridsHoldEveryWordInALine() {
         List<String> words = Arrays.asList("LANGUAGE", "MOUNTAIN", "KEYBOARD", "ELEPHANT", "HOSPITAL", "WEATHER", "DIAMOND");
         for (int round = 0; round < 20; round++) {
-            List<String> letters = new LoadWordsCoroutine(null, words, 8, null, null).makeGrid();
+            List<String> letters = new LoadWordsCoroutine(null, words, 8, null).makeGrid();
             assertEquals(64, letters.size());
             for (String letter : letters) assertTrue(letter.matches("[A-Z]"));
             for (String word : words) assertTrue(word, cellsOf(letters, 8, word) != null);

@@ -13,7 +13,7 @@ public final class WordGameActivityBinding {
     public final LinearLayout modeLayout;
 
     public WordGameActivityBinding(RelativeLayout root, ImageView backButton, ImageView background, ImageView leftButton,
-            ImageView modeImageView, LinearLayout modeLayout, ImageView rightButton, ImageView startButton, int unused) {
+            ImageView modeImageView, LinearLayout modeLayout, ImageView rightButton, ImageView startButton) {
         this.root = root;
         this.backButton = backButton;
         this.background = background;

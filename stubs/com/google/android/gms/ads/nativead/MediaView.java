@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), under the names the
-// code uses: a native ad's media; empty for the
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here):
+// a native ad's media; empty for the
 // placeholder ad.
 package com.google.android.gms.ads.nativead;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), under the names the
-// code uses: a native ad: a placeholder
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here):
+// a native ad: a placeholder
 // built from the ad unit id, with the given icon.
 package com.google.android.gms.ads.nativead;
 

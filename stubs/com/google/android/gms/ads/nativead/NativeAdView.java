@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here), under the names the
-// code uses: the view a native ad is shown in; it
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here):
+// the view a native ad is shown in; it
 // keeps the asset views it is given and the ad bound to it.
 package com.google.android.gms.ads.nativead;
 

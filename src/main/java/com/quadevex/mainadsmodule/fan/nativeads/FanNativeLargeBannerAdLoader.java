@@ -118,10 +118,10 @@ public class FanNativeLargeBannerAdLoader implements BaseAds, DefaultLifecycleOb
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.nativeIconView);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.adtitle);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.bodyText);
-        MaterialButton nativeAdCallToAction = (MaterialButton) adView.findViewById(R.id.button);
+        MediaView nativeAdIcon = adView.findViewById(R.id.nativeIconView);
+        TextView nativeAdTitle = adView.findViewById(R.id.adtitle);
+        TextView nativeAdBody = adView.findViewById(R.id.bodyText);
+        MaterialButton nativeAdCallToAction = adView.findViewById(R.id.button);
 
         AdsSharedPreferences adsSharedPreferences = new AdsSharedPreferences(context);
         if (adsSharedPreferences.isAnimatable()) {

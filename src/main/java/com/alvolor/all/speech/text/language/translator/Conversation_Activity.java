@@ -100,21 +100,21 @@ public class Conversation_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_conversation_);
 
         //Assigning variables..
-        sourceLanguageLayout = (RelativeLayout) findViewById(R.id.spinner_1);
-        targetLanguageLayout = (RelativeLayout) findViewById(R.id.spinner_2);
-        sourceText = (TextView) findViewById(R.id.text1);
-        targetText = (TextView) findViewById(R.id.text2);
-        sourceLanguageText = (TextView) findViewById(R.id.source_language_text);
-        targetLanguageText = (TextView) findViewById(R.id.target_language_text);
-        speakSourceButton = (ImageButton) findViewById(R.id.btn_speak1);
-        speakTargetButton = (ImageButton) findViewById(R.id.btn_speak2);
-        deleteSourceButton = (ImageButton) findViewById(R.id.btn_del1);
-        micSourceImage = (ImageView) findViewById(R.id.btn_mic1);
-        micTargetImage = (ImageView) findViewById(R.id.btn_mic2);
-        progressTarget =(ProgressBar) findViewById(R.id.progress1);
-        progressSource = (ProgressBar) findViewById(R.id.progress2);
-        adContainer = (RelativeLayout) findViewById(R.id.ad_layout);
-        adHereText = (TextView) findViewById(R.id.ad_here_text);
+        sourceLanguageLayout = findViewById(R.id.spinner_1);
+        targetLanguageLayout = findViewById(R.id.spinner_2);
+        sourceText = findViewById(R.id.text1);
+        targetText = findViewById(R.id.text2);
+        sourceLanguageText = findViewById(R.id.source_language_text);
+        targetLanguageText = findViewById(R.id.target_language_text);
+        speakSourceButton = findViewById(R.id.btn_speak1);
+        speakTargetButton = findViewById(R.id.btn_speak2);
+        deleteSourceButton = findViewById(R.id.btn_del1);
+        micSourceImage = findViewById(R.id.btn_mic1);
+        micTargetImage = findViewById(R.id.btn_mic2);
+        progressTarget =findViewById(R.id.progress1);
+        progressSource = findViewById(R.id.progress2);
+        adContainer = findViewById(R.id.ad_layout);
+        adHereText = findViewById(R.id.ad_here_text);
 
         //Light status bar icons..
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

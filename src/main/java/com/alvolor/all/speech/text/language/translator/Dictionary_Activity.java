@@ -49,13 +49,13 @@ public class Dictionary_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dictionary_);
 
-        inputField = (EditText) findViewById(R.id.input);
-        resultText = (TextView) findViewById(R.id.result);
-        searchButton =(ImageButton)findViewById(R.id.btn_search);
-        progressBar=(ProgressBar)findViewById(R.id.progress);
-        backButton =(ImageButton)findViewById(R.id.btn_back);
-        adContainer = (RelativeLayout)findViewById(R.id.ad_layout);
-        adHereText = (TextView) findViewById(R.id.ad_here_text);
+        inputField = findViewById(R.id.input);
+        resultText = findViewById(R.id.result);
+        searchButton =findViewById(R.id.btn_search);
+        progressBar=findViewById(R.id.progress);
+        backButton =findViewById(R.id.btn_back);
+        adContainer = findViewById(R.id.ad_layout);
+        adHereText = findViewById(R.id.ad_here_text);
 
         AudienceNetworkAds.initialize(Dictionary_Activity.this);
         nativeAd = new NativeAd(Dictionary_Activity.this, "DICTIONARY_NATIVE_AD_PLACEMENT_ID");

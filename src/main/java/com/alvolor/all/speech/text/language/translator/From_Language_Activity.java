@@ -31,9 +31,9 @@ public class From_Language_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_from__language_);
 
-        languageList = (ListView) findViewById(R.id.list);
-        searchField = (EditText) findViewById(R.id.search);
-        backButton = (ImageButton) findViewById(R.id.btn_back);
+        languageList = findViewById(R.id.list);
+        searchField = findViewById(R.id.search);
+        backButton = findViewById(R.id.btn_back);
 
         String[] languages = getResources().getStringArray(R.array.auto_detect_languages);
         ArrayList<String> languageList1 = new ArrayList<String>(Arrays.asList(languages));

@@ -37,9 +37,9 @@ public class Full_Screen_Activity extends AppCompatActivity {
         nativeAd.loadAd();
         nativeAd.setAdListener(new FullScreenAdListener(Full_Screen_Activity.this));
 
-        contentText = (TextView) findViewById(R.id.textview);
-        adHereText = (TextView) findViewById(R.id.ad_here_text);
-        adContainer = (RelativeLayout)findViewById(R.id.ad_layout);
+        contentText = findViewById(R.id.textview);
+        adHereText = findViewById(R.id.ad_here_text);
+        adContainer = findViewById(R.id.ad_layout);
         // The text comes from the "text" extra; if the caller sends none the view is left empty.
         String text = getIntent().getStringExtra("text");
         contentText.setText(text);

@@ -29,12 +29,12 @@ public class NativeAdLoadListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         NativeAd nativeAd = (NativeAd) ad;
-        RelativeLayout adContainer = (RelativeLayout) activity.findViewById(R.id.ad_layout);
+        RelativeLayout adContainer = activity.findViewById(R.id.ad_layout);
         NativeAdLayout adView = (NativeAdLayout) LayoutInflater.from(activity)
                 .inflate(R.layout.native_ad_layout, adContainer, false);
-        TextView title = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView body = (TextView) adView.findViewById(R.id.native_ad_body);
-        Button callToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        TextView title = adView.findViewById(R.id.native_ad_title);
+        TextView body = adView.findViewById(R.id.native_ad_body);
+        Button callToAction = adView.findViewById(R.id.native_ad_call_to_action);
         title.setText(nativeAd.getAdvertiserName());
         body.setText(nativeAd.getAdBodyText());
         callToAction.setText(nativeAd.getAdCallToAction());

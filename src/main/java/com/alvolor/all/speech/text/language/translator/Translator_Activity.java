@@ -221,28 +221,28 @@ public class Translator_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translator_);
 
-        progressBar=(ProgressBar)findViewById(R.id.progress);
-        inputText=(EditText)findViewById(R.id.input_text);
-        sourceSpinner=(RelativeLayout)findViewById(R.id.spinner_1);
-        targetSpinner=(RelativeLayout)findViewById(R.id.spinner_2);
-        swapButton=(ImageButton)findViewById(R.id.btn_swap);
-        deleteButton=(ImageButton)findViewById(R.id.btn_del);
-        translateButton=(RelativeLayout) findViewById(R.id.btn_translate);
-        voiceButton=(ImageView)findViewById(R.id.btn_voice);
-        speakerButton=(ImageButton)findViewById(R.id.btn_speaker);
-        copyButton=(ImageButton)findViewById(R.id.btn_copy);
-        shareButton=(ImageButton)findViewById(R.id.btn_share);
-        enlargeButton=(ImageButton)findViewById(R.id.btn_enlarge);
-        translatedText=(TextView)findViewById(R.id.translated_text);
-        sourceLanguageText=(TextView)findViewById(R.id.source_language_text);
-        targetLanguageText=(TextView)findViewById(R.id.target_language_text);
-        translationLayout=(RelativeLayout)findViewById(R.id.translation_layout);
-        translateLabel=(TextView)findViewById(R.id.text_translate);
-        conversationButton=(ImageView)findViewById(R.id.btn_conversation);
-        cameraButton=(ImageView)findViewById(R.id.btn_camera);
-        adLayout=(RelativeLayout)findViewById(R.id.ad_layout);
-        adHereText=(TextView)findViewById(R.id.ad_here_text);
-        scrollView=(ScrollView)findViewById(R.id.scrollView);
+        progressBar=findViewById(R.id.progress);
+        inputText=findViewById(R.id.input_text);
+        sourceSpinner=findViewById(R.id.spinner_1);
+        targetSpinner=findViewById(R.id.spinner_2);
+        swapButton=findViewById(R.id.btn_swap);
+        deleteButton=findViewById(R.id.btn_del);
+        translateButton=findViewById(R.id.btn_translate);
+        voiceButton=findViewById(R.id.btn_voice);
+        speakerButton=findViewById(R.id.btn_speaker);
+        copyButton=findViewById(R.id.btn_copy);
+        shareButton=findViewById(R.id.btn_share);
+        enlargeButton=findViewById(R.id.btn_enlarge);
+        translatedText=findViewById(R.id.translated_text);
+        sourceLanguageText=findViewById(R.id.source_language_text);
+        targetLanguageText=findViewById(R.id.target_language_text);
+        translationLayout=findViewById(R.id.translation_layout);
+        translateLabel=findViewById(R.id.text_translate);
+        conversationButton=findViewById(R.id.btn_conversation);
+        cameraButton=findViewById(R.id.btn_camera);
+        adLayout=findViewById(R.id.ad_layout);
+        adHereText=findViewById(R.id.ad_here_text);
+        scrollView=findViewById(R.id.scrollView);
 
         mediaPlayer=new MediaPlayer();
 
@@ -561,8 +561,8 @@ public class Translator_Activity extends AppCompatActivity {
                 AlertDialog alertDialog=alertDialogBuilder.create();
                 alertDialog.show();
 
-                LinearLayout openCameraButtonDialog = (LinearLayout) dialogView.findViewById(R.id.open_camera);
-                LinearLayout openGalleryButtonDialog = (LinearLayout) dialogView.findViewById(R.id.open_gallery);
+                LinearLayout openCameraButtonDialog = dialogView.findViewById(R.id.open_camera);
+                LinearLayout openGalleryButtonDialog = dialogView.findViewById(R.id.open_gallery);
 
                 openCameraButtonDialog.setOnClickListener(new CameraClickListener(Translator_Activity.this,alertDialog));
                 openGalleryButtonDialog.setOnClickListener(new GalleryClickListener(Translator_Activity.this,alertDialog));

@@ -27,7 +27,7 @@ public class ParentActivity extends AppCompatActivity {
 
         repository = new ConnectivityRepository(this);
 
-        repository.connectionState.observe(this, new ConnectivityObserver(2, this));
+        repository.connectionState.observe(this, new ConnectivityObserver(this));
     }
 
     @Override

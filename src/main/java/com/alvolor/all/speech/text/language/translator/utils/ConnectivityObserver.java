@@ -14,7 +14,7 @@ import com.alvolor.all.speech.text.language.translator.utils.InternetConnectionD
 public class ConnectivityObserver implements Observer<Boolean> {
     private final Activity activity;
 
-    public ConnectivityObserver(int id, Activity activity) {
+    public ConnectivityObserver(Activity activity) {
         this.activity = activity;
     }
 
