@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.AdLoadCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.quadevex.mainadsmodule.AppInitializer;
 import com.quadevex.mainadsmodule.R;
@@ -74,7 +74,7 @@ abstract class NativeParent extends FrameLayout {
      * stored config is passed on to the repository; only an empty string returns early, and it
      * fires no callback.
      */
-    public void loadAd(@NonNull String ad_id, androidx.lifecycle.u_2 lifecycleOwner) {
+    public void loadAd(@NonNull String ad_id, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // A refresh timer from an earlier load stops here, so only one keeps renewing the view.
         pause();
         placeholderView = LayoutInflater.from(getContext()).inflate(R.layout.placeholder_text, null, false);
@@ -185,13 +185,13 @@ abstract class NativeParent extends FrameLayout {
         removeAllViews();
         addView(placeholderView);
         loader.loadAd(ad_id,
-                new AdLoadCallback() {
+                new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         isLoaded = false;
                         if (getContext() == null) return;
                         if (callBack != null)
-                            callBack.onAdFailedToLoad(adError.message);
+                            callBack.onAdFailedToLoad(adError.getMessage());
                     }
 
                     @Override

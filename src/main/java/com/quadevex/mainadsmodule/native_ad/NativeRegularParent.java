@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import ads.AdLoadCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.quadevex.mainadsmodule.AppInitializer;
 import com.quadevex.mainadsmodule.R;
@@ -149,14 +149,14 @@ abstract class NativeRegularParent extends CardView {
         // still goes through loadAd, so the placeholder exists before any timer fires.
         addView(placeholderText);
         loader.loadAd(ad_id,
-                new AdLoadCallback() {
+                new AdListener() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         isLoaded = false;
                         if (getContext() == null) return;
 
                         if (callBack != null) {
-                            callBack.onAdFailedToLoad(adError.message);
+                            callBack.onAdFailedToLoad(adError.getMessage());
                         }
                     }
 
@@ -255,7 +255,7 @@ abstract class NativeRegularParent extends CardView {
         return titleTextColor;
     }
 
-    public void loadAd(@NonNull String ad_id, androidx.lifecycle.u_2 lifecycleOwner) {
+    public void loadAd(@NonNull String ad_id, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // A refresh timer from an earlier load stops first, so only one keeps renewing the view.
         pause();
         // The connectivity check runs before anything else, so offline calls build no placeholder

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.LifecycleOwner;
 
-import adsapi.AdLoadError;
-import adsapi.AdLoadListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 import com.quadevex.mainadsmodule.AppInitializer;
 import com.quadevex.mainadsmodule.R;
@@ -137,12 +137,12 @@ abstract class LargeNativeBannerParent extends CardView {
         });
 
 
-        admobLargeNativeBanner.loadBannerAd(unit_ID, new AdLoadListener() {
+        admobLargeNativeBanner.loadBannerAd(unit_ID, new AdListener() {
             @Override
-            public void onAdFailedToLoad(@NonNull AdLoadError adError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 // Code to be executed when a native ad request fails.
                 if (callBack != null) {
-                    callBack.onAdFailedToLoad(adError.message);
+                    callBack.onAdFailedToLoad(adError.getMessage());
                 }
             }
 

@@ -19,6 +19,9 @@ import com.quadevex.mainadsmodule.data.repository.AdsRepository;
 import com.quadevex.mainadsmodule.data.repository.interfaces.IAdsRepository;
 import com.quadevex.mainadsmodule.fan.nativeads.FanNativeBannerAdLoader;
 import com.quadevex.mainadsmodule.interfaces.CallBack;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.quadevex.mainadsmodule.fan.listener.AdsListener;
 
 import java.util.List;
 
@@ -71,7 +74,7 @@ public abstract class NativeBannerParent extends FrameLayout {
     }
 
 
-    public void loadAd(String adsName, androidx.lifecycle.u_2 lifecycleOwner) {
+    public void loadAd(String adsName, androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // A refresh timer from an earlier load stops here, so only one keeps renewing the frame.
         pause();
         // Inflated before the null context check, so a null context would fail here first and
@@ -207,7 +210,7 @@ public abstract class NativeBannerParent extends FrameLayout {
         this.removeAllViews();
         // Posted so the placeholder is added on a later UI pass, after the clear.
         post(() -> addAdmobPlaceholderView(this));
-        admobNative.loadBannerAd(key, new NativeBannerParent$loadAdmob$2(this, admobNative), true);
+        admobNative.loadBannerAd(key, new AdmobLoadListener(this, admobNative), true);
 
     }
 
@@ -216,7 +219,7 @@ public abstract class NativeBannerParent extends FrameLayout {
         FanNativeBannerAdLoader fanNativeAdHandler = new FanNativeBannerAdLoader();
         this.removeAllViews();
         post(() -> addFanPlaceholderView(this));
-        fanNativeAdHandler.setListener(new NativeBannerParent$loadFAN$2(this));
+        fanNativeAdHandler.setListener(new FanLoadListener(this));
         fanNativeAdHandler.loadAd(getContext(), key);
 
 
@@ -257,5 +260,100 @@ public abstract class NativeBannerParent extends FrameLayout {
         nativeBannerParent.addView(nativeBannerParent.placeholderView);
     }
 
+    /**
+     * AdMob load listener: forwards the result to the callback and swaps the placeholder for the
+     * loaded banner.
+     */
+    public static final class AdmobLoadListener extends AdListener {
+        final AdmobNativeBanner admobNative;
+        final NativeBannerParent parent;
 
+        public AdmobLoadListener(NativeBannerParent nativeBannerParent, AdmobNativeBanner admobNativeBanner) {
+            this.parent = nativeBannerParent;
+            this.admobNative = admobNativeBanner;
+        }
+
+
+        @Override
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            if (parent.callBack != null) {
+                CallBack callBack = parent.callBack;
+                // Forwards only the error's message field to the callback.
+                callBack.onAdFailedToLoad(loadAdError.getMessage());
+            }
+        }
+
+        @Override
+        public void onAdLoaded() {
+            super.onAdLoaded();
+            if (parent.callBack != null) {
+                CallBack callBack = parent.callBack;
+                callBack.onAdLoaded(admobNative);
+            }
+
+            // Removes the placeholder before the banner is posted in, so the two are never shown
+            // together.
+            parent.removeAllViews();
+
+
+            // Posted rather than added at once so the change lands on a UI pass after the clear.
+            parent.post(() -> addLoadedAdmobBanner(parent, admobNative));
+        }
+
+        public static void addLoadedAdmobBanner(NativeBannerParent nativeBannerParent, AdmobNativeBanner admobNative) {
+            addBannerView(nativeBannerParent, admobNative);
+        }
+
+        private static void addBannerView(NativeBannerParent nativeBannerParent, AdmobNativeBanner admobNative) {
+            nativeBannerParent.addView(admobNative);
+        }
+
+    }
+
+    /**
+     * FAN load listener: reports errors and replaces the placeholder with the loaded ad view.
+     */
+    public static final class FanLoadListener implements AdsListener {
+        final NativeBannerParent parent;
+
+        public FanLoadListener(NativeBannerParent nativeBannerParent) {
+            this.parent = nativeBannerParent;
+        }
+
+
+        @Override
+        public void onError(String id, String error) {
+            if (parent.callBack != null) {
+                CallBack callBack = parent.callBack;
+                callBack.onAdFailedToLoad(error);
+            }
+        }
+
+        @Override
+        public void onLoad(String id, View adView) {
+
+
+            // Skips adding the view and the callback when the frame has no context.
+            if (parent.getContext() == null)
+                return;
+            parent.removeAllViews();
+
+            if (parent.callBack != null) {
+                CallBack callBack = parent.callBack;
+                callBack.onAdLoaded(adView);
+            }
+
+            // The callback gets the view before it is attached to this frame.
+            parent.post(() -> addLoadedFanView(parent, adView));
+        }
+
+        public static void addLoadedFanView(NativeBannerParent nativeBannerParent, View adView) {
+            addFanView(nativeBannerParent, adView);
+        }
+
+        private static void addFanView(NativeBannerParent nativeBannerParent, View adView) {
+            nativeBannerParent.addView(adView);
+        }
+
+    }
 }

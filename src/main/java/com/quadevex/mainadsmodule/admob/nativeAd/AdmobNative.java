@@ -17,11 +17,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdLoaderBuilder;
-import ads.AdRequest;
-import ads.AdRequestBuilder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
@@ -31,8 +29,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nativeads.NativeAdLoadedListener;
-import nativeads.NativeAdOptionsBuilder;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Frame that loads one native ad, inflates the compact ad layout and shows it in place of its
@@ -201,9 +198,9 @@ public class AdmobNative extends FrameLayout {
             addView(view);
         }
 
-        AdLoaderBuilder adLoader = new AdLoaderBuilder(this.getContext(), adKey);
+        AdLoader.Builder adLoader = new AdLoader.Builder(this.getContext(), adKey);
         adLoader.forNativeAd(
-                new NativeAdLoadedListener() {
+                new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(@NonNull NativeAd ad) {
                         // Destroys the ad rather than showing it when no context is available.
@@ -222,15 +219,14 @@ public class AdmobNative extends FrameLayout {
 
                 });
         adLoader.withAdListener(adListener);
-        NativeAdOptionsBuilder adOptionsBuilder = new NativeAdOptionsBuilder();
-        // Placement code 1 is passed to the options builder as given.
-        adOptionsBuilder.adChoicesPlacement = 1;
+        NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+        adOptionsBuilder.setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT);
         adLoader.withNativeAdOptions(adOptionsBuilder.build());
         AdLoader adLoaders = adLoader.build();
-        AdRequestBuilder adRequest = new AdRequestBuilder();
+        AdRequest.Builder adRequest = new AdRequest.Builder();
 
 
-        adLoaders.loadAd(new AdRequest(adRequest));
+        adLoaders.loadAd(adRequest.build());
 
     }
 

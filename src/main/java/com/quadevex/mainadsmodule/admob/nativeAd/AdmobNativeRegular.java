@@ -20,11 +20,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adsdk.LoadListener;
-import adsdk.LoadRequest;
-import adsdk.Loader;
-import adsdk.LoaderBuilder;
-import adsdk.RequestBuilder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
@@ -34,8 +32,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nativeadsdk.NativeAdLoadedListener;
-import nativeadsdk.NativeOptionsBuilder;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Frame that loads one native ad and replaces its own children with the inflated ad view; text and
@@ -119,13 +116,13 @@ public class AdmobNativeRegular extends FrameLayout
 
 
 		TextView textView = adView.findViewById(R.id.adtitle);
-		textView.setText(ad.d());
+		textView.setText(ad.getHeadline());
 		textView.setTextColor(titleTextColor);
 		adView.setHeadlineView(textView);
 
 
 		TextView textView1 = adView.findViewById(R.id.bodyText);
-		textView1.setText(ad.b());
+		textView1.setText(ad.getBody());
 		textView1.setTextColor(bodyTextColor);
 		adView.setBodyView(textView1);
 
@@ -133,9 +130,9 @@ public class AdmobNativeRegular extends FrameLayout
 
 		// The icon view is registered only when an icon exists, so ads without one leave the icon
 		// view unregistered.
-		if (ad.e() != null)
+		if (ad.getIcon() != null)
 		{
-			Uri strIcon = ad.e().b;
+			Uri strIcon = ad.getIcon().uri;
 
 
 			try
@@ -152,7 +149,7 @@ public class AdmobNativeRegular extends FrameLayout
 
 		}
 
-		String textButton = ad.c();
+		String textButton = ad.getCallToAction();
 		TextView button = adView.findViewById(R.id.button);
 		button.setText(textButton);
 		button.setTextColor(buttonTextColor);
@@ -211,7 +208,7 @@ public class AdmobNativeRegular extends FrameLayout
 	 * Each call builds a fresh loader; the placeholder is added on top of existing children rather
 	 * than replacing them.
 	 */
-	public void loadAd(String formedId, LoadListener adListener, boolean showLoadingState)
+	public void loadAd(String formedId, AdListener adListener, boolean showLoadingState)
 	{
 
 
@@ -230,8 +227,8 @@ public class AdmobNativeRegular extends FrameLayout
 			addView(view);
 		}
 		String unitNative = formedId;
-		LoaderBuilder builder = new LoaderBuilder(getContext(), unitNative);
-		builder.withNativeAdLoadedListener(new NativeAdLoadedListener()
+		AdLoader.Builder builder = new AdLoader.Builder(getContext(), unitNative);
+		builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener()
 		{
 			@SuppressLint("SuspiciousIndentation")
 			public void onNativeAdLoaded(@NonNull NativeAd am)
@@ -241,7 +238,7 @@ public class AdmobNativeRegular extends FrameLayout
 				// If there is no context the ad is released with a() and nothing is shown.
 				if (getContext() == null)
 				{
-					am.a();
+					am.destroy();
 					return;
 				}
 
@@ -260,14 +257,14 @@ public class AdmobNativeRegular extends FrameLayout
 
 			}
 		});
-		builder.withLoadListener(adListener);
-		NativeOptionsBuilder adOption = new NativeOptionsBuilder();
+		builder.withAdListener(adListener);
+		NativeAdOptions.Builder adOption = new NativeAdOptions.Builder();
 		// Passed to the loader as the requested media aspect ratio.
 		adOption.mediaAspectRatio = 1;
-		builder.withNativeOptions(adOption.build());
-		Loader adLoader = builder.build();
-		RequestBuilder request = new RequestBuilder();
-		adLoader.load(new LoadRequest(request));
+		builder.withNativeAdOptions(adOption.build());
+		AdLoader adLoader = builder.build();
+		AdRequest.Builder request = new AdRequest.Builder();
+		adLoader.loadAd(request.build());
 
 
 	}

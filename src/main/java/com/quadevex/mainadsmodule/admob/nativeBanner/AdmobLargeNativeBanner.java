@@ -17,11 +17,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adsdk.LoadListener;
-import adsdk.LoadRequest;
-import adsdk.Loader;
-import adsdk.LoaderBuilder;
-import adsdk.RequestBuilder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
@@ -31,8 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import nativeadsdk.NativeAdLoadedListener;
-import nativeadsdk.NativeOptionsBuilder;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Larger native banner frame; unlike the regular view it takes no XML colour attributes and uses
@@ -74,14 +71,14 @@ public class AdmobLargeNativeBanner extends FrameLayout
 				false);
 
 		TextView textView = adView.findViewById(R.id.adtitle);
-		textView.setText(ad.d());
+		textView.setText(ad.getHeadline());
 		adView.setHeadlineView(textView);
 
 
 		TextView textView1 = adView.findViewById(R.id.bodyText);
 
 
-		textView1.setText(ad.b());
+		textView1.setText(ad.getBody());
 
 
 		adView.setBodyView(textView1);
@@ -91,9 +88,9 @@ public class AdmobLargeNativeBanner extends FrameLayout
 
 
 		// The icon view is registered only when the ad supplies an icon.
-		if (ad.e() != null)
+		if (ad.getIcon() != null)
 		{
-			Uri strIcon = ad.e().b;
+			Uri strIcon = ad.getIcon().uri;
 
 			try
 			{
@@ -106,7 +103,7 @@ public class AdmobLargeNativeBanner extends FrameLayout
 		}
 
 
-		String string = ad.c();
+		String string = ad.getCallToAction();
 		MaterialButton button = adView.findViewById(R.id.button);
 		button.setText(string);
 
@@ -163,7 +160,7 @@ public class AdmobLargeNativeBanner extends FrameLayout
 	 * Unlike the regular view, the loading state first clears existing children so the placeholder
 	 * appears alone.
 	 */
-	public void loadBannerAd(String formedId, LoadListener adListener, boolean showLoadingView)
+	public void loadBannerAd(String formedId, AdListener adListener, boolean showLoadingView)
 	{
 
 
@@ -182,8 +179,8 @@ public class AdmobLargeNativeBanner extends FrameLayout
 			addView(View.inflate(getContext(), R.layout.placeholder_text, null));
 		}
 		String unitNative = formedId;
-		LoaderBuilder builder = new LoaderBuilder(getContext(), unitNative);
-		builder.withNativeAdLoadedListener(new NativeAdLoadedListener()
+		AdLoader.Builder builder = new AdLoader.Builder(getContext(), unitNative);
+		builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener()
 		{
 			@SuppressLint("SuspiciousIndentation")
 			public void onNativeAdLoaded(@NonNull NativeAd am)
@@ -193,7 +190,7 @@ public class AdmobLargeNativeBanner extends FrameLayout
 				// With no context the ad is released through a() and not displayed.
 				if (getContext() == null)
 				{
-					am.a();
+					am.destroy();
 					return;
 				}
 
@@ -211,13 +208,13 @@ public class AdmobLargeNativeBanner extends FrameLayout
 
 			}
 		});
-		builder.withLoadListener(adListener);
-		NativeOptionsBuilder adOption = new NativeOptionsBuilder();
+		builder.withAdListener(adListener);
+		NativeAdOptions.Builder adOption = new NativeAdOptions.Builder();
 		adOption.mediaAspectRatio = 1;
-		builder.withNativeOptions(adOption.build());
-		Loader adLoader = builder.build();
-		RequestBuilder request = new RequestBuilder();
-		adLoader.load(new LoadRequest(request));
+		builder.withNativeAdOptions(adOption.build());
+		AdLoader adLoader = builder.build();
+		AdRequest.Builder request = new AdRequest.Builder();
+		adLoader.loadAd(request.build());
 
 
 	}

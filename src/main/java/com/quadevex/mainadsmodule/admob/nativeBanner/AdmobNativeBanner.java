@@ -17,11 +17,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adsdk.LoadListener;
-import adsdk.LoadRequest;
-import adsdk.Loader;
-import adsdk.LoaderBuilder;
-import adsdk.RequestBuilder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import com.quadevex.mainadsmodule.R;
 import com.quadevex.mainadsmodule.data.pref.AdsSharedPreferences;
@@ -31,8 +29,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import nativeadsdk.NativeAdLoadedListener;
-import nativeadsdk.NativeOptionsBuilder;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Compact native banner frame; same flow as the large banner but with its own layout.
@@ -73,13 +70,13 @@ public class AdmobNativeBanner extends FrameLayout
 				false);
 
 		TextView textView = adView.findViewById(R.id.adtitle);
-		textView.setText(ad.d());
+		textView.setText(ad.getHeadline());
 		adView.setHeadlineView(textView);
 
 
 		TextView textView1 = adView.findViewById(R.id.bodyText);
 
-		textView1.setText(ad.b());
+		textView1.setText(ad.getBody());
 		adView.setBodyView(textView1);
 
 
@@ -87,9 +84,9 @@ public class AdmobNativeBanner extends FrameLayout
 
 
 		// The icon view is registered only when the ad has an icon; Glide errors are swallowed.
-		if (ad.e() != null)
+		if (ad.getIcon() != null)
 		{
-			Uri strIcon = ad.e().b;
+			Uri strIcon = ad.getIcon().uri;
 
 			try
 			{
@@ -101,7 +98,7 @@ public class AdmobNativeBanner extends FrameLayout
 			}
 		}
 
-		String string = ad.c();
+		String string = ad.getCallToAction();
 		MaterialButton button = adView.findViewById(R.id.button);
 		button.setText(string);
 
@@ -153,7 +150,7 @@ public class AdmobNativeBanner extends FrameLayout
 
 	}
 
-	public void loadBannerAd(String formedId, LoadListener adListener, boolean showLoadingView)
+	public void loadBannerAd(String formedId, AdListener adListener, boolean showLoadingView)
 	{
 
 
@@ -172,8 +169,8 @@ public class AdmobNativeBanner extends FrameLayout
 			addView(View.inflate(getContext(), R.layout.placeholder_text, null));
 		}
 		String unitNative = formedId;
-		LoaderBuilder builder = new LoaderBuilder(getContext(), unitNative);
-		builder.withNativeAdLoadedListener(new NativeAdLoadedListener()
+		AdLoader.Builder builder = new AdLoader.Builder(getContext(), unitNative);
+		builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener()
 		{
 			@SuppressLint("SuspiciousIndentation")
 			public void onNativeAdLoaded(@NonNull NativeAd am)
@@ -183,7 +180,7 @@ public class AdmobNativeBanner extends FrameLayout
 				// Without a context the ad is released with a() instead of shown.
 				if (getContext() == null)
 				{
-					am.a();
+					am.destroy();
 					return;
 				}
 
@@ -200,13 +197,13 @@ public class AdmobNativeBanner extends FrameLayout
 
 			}
 		});
-		builder.withLoadListener(adListener);
-		NativeOptionsBuilder adOption = new NativeOptionsBuilder();
+		builder.withAdListener(adListener);
+		NativeAdOptions.Builder adOption = new NativeAdOptions.Builder();
 		adOption.mediaAspectRatio = 1;
-		builder.withNativeOptions(adOption.build());
-		Loader adLoader = builder.build();
-		RequestBuilder request = new RequestBuilder();
-		adLoader.load(new LoadRequest(request));
+		builder.withNativeAdOptions(adOption.build());
+		AdLoader adLoader = builder.build();
+		AdRequest.Builder request = new AdRequest.Builder();
+		adLoader.loadAd(request.build());
 
 
 	}

@@ -22,7 +22,6 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.tq;
 import kotlin.collections.CollectionsKt;
 import com.google.android.material.button.MaterialButton;
 
@@ -171,22 +170,22 @@ public final class NativeAdDialogHelper {
     private void populateNativeAdView(NativeLargeDialogBinding largeDialogBinding,com.google.android.gms.ads.nativead.NativeAd unifiedNativeAd) {
         NativeAdView adView = largeDialogBinding.adView;
 
-        largeDialogBinding.adtitle.setText(unifiedNativeAd.d());
+        largeDialogBinding.adtitle.setText(unifiedNativeAd.getHeadline());
         largeDialogBinding.adtitle.setTextColor(context.getColor(R.color.colorAdTitle));
         adView.setHeadlineView(largeDialogBinding.adtitle);
 
-        largeDialogBinding.bodyText.setText(unifiedNativeAd.b());
+        largeDialogBinding.bodyText.setText(unifiedNativeAd.getBody());
         largeDialogBinding.bodyText.setTextColor(context.getColor(R.color.colorAdTitle));
 
         adView.setBodyView(largeDialogBinding.bodyText);
 
-        tq icon = unifiedNativeAd.e();
+        com.google.android.gms.ads.nativead.NativeAd.Image icon = unifiedNativeAd.getIcon();
         // If the icon or its URI is missing, the icon view is hidden and never registered as the
         // ad's icon view.
         if (icon == null) {
             largeDialogBinding.nativeIconView.setVisibility(View.GONE);
         } else {
-            Uri imageUri = icon.b;
+            Uri imageUri = icon.uri;
             try {
                 if (imageUri != null) {
                     Context container = context;
@@ -207,7 +206,7 @@ public final class NativeAdDialogHelper {
             }
         }
 
-        String btn_label = unifiedNativeAd.c();
+        String btn_label = unifiedNativeAd.getCallToAction();
         largeDialogBinding.button.setText(btn_label);
         largeDialogBinding.button.setTextColor(context.getColor(R.color.adButtonTextColor));
         adView.setCallToActionView(largeDialogBinding.button);

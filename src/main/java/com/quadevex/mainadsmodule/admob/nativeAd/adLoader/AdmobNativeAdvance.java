@@ -2,16 +2,14 @@ package com.quadevex.mainadsmodule.admob.nativeAd.adLoader;
 
 import android.content.Context;
 
-import adsdk.LoadError;
-import adsdk.LoadListener;
-import adsdk.LoadRequest;
-import adsdk.Loader;
-import adsdk.LoaderBuilder;
-import adsdk.RequestBuilder;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import nativeadsdk.NativeOptionsBuilder;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 /**
  * Core implementation of Admob native advanced ad
@@ -34,34 +32,34 @@ public final class AdmobNativeAdvance implements IAdmobNativeAdvance {
 
     @Override
     public void loadAd() {
-        LoaderBuilder builder = new LoaderBuilder(context, adId);
+        AdLoader.Builder builder = new AdLoader.Builder(context, adId);
         // Success only stores the ad and notifies; nothing is displayed here.
-        builder.withNativeAdLoadedListener(this::storeLoadedAd);
-        builder.withNativeOptions(new NativeOptionsBuilder().build());
-        builder.withLoadListener(new LoadListener() {
+        builder.forNativeAd(this::storeLoadedAd);
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
+        builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // A failure also releases and drops any previously loaded ad.
                 isLoaded = false;
                 if (nativeAd != null) {
-                    nativeAd.a();
+                    nativeAd.destroy();
                 }
                 nativeAd = null;
                 if (adLoadCallback != null) {
                     // The callback always receives a non-null message.
-                    String errorMessage = error.message != null ? error.message : "Unknown error";
+                    String errorMessage = error.getMessage() != null ? error.getMessage() : "Unknown error";
                     adLoadCallback.onAdFailedToLoad(errorMessage);
                 }
             }
         });
-        Loader adLoader = builder.build();
-        adLoader.load(new LoadRequest(new RequestBuilder()));
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     private void storeLoadedAd(NativeAd ad) {
         // An earlier ad that this one replaces is released.
         if (nativeAd != null && nativeAd != ad) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         nativeAd = ad;
         isLoaded = true;
@@ -77,7 +75,7 @@ public final class AdmobNativeAdvance implements IAdmobNativeAdvance {
         // Releases the ad with a() and resets state so isAdLoaded is false afterwards; safe to
         // call repeatedly.
         if (nativeAd != null) {
-            nativeAd.a();
+            nativeAd.destroy();
         }
         nativeAd = null;
         isLoaded = false;
