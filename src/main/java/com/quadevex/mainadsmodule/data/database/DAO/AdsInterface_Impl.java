@@ -3,24 +3,24 @@ package com.quadevex.mainadsmodule.data.database.DAO;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.a0_2;
-import androidx.room.d_2;
-import androidx.room.e0_2;
-import androidx.room.e_2;
-import androidx.room.w_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.quadevex.mainadsmodule.data.database.DataEntity.AdsModel;
-import com.bumptech.glide.c_2;
 
-import d.i_2;
 
-import f0.f_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v7.h0_2;
 
 /**
  * Data access for the AdsModel table. Boolean columns are stored as 1/0 and read back as true for
@@ -28,17 +28,17 @@ import v7.h0_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AdsInterface_Impl implements AdsInterface {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final e_2<AdsModel> __insertionAdapterOfAdsModel;
+  private final EntityInsertionAdapter<AdsModel> __insertionAdapterOfAdsModel;
 
-  private final d_2<AdsModel> __deletionAdapterOfAdsModel;
+  private final EntityDeletionOrUpdateAdapter<AdsModel> __deletionAdapterOfAdsModel;
 
-  private final e0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AdsInterface_Impl(@NonNull final w_2 __db) {
+  public AdsInterface_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAdsModel = new e_2<AdsModel>(__db) {
+    this.__insertionAdapterOfAdsModel = new EntityInsertionAdapter<AdsModel>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -48,41 +48,41 @@ public final class AdsInterface_Impl implements AdsInterface {
       }
 
       @Override
-      public void bind(@NonNull final w2.i_2 stmt, final AdsModel value) {
-        stmt.k(1, value.getId());
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final AdsModel value) {
+        stmt.bindLong(1, value.getId());
         if (value.getAdName() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.e(2, value.getAdName());
+          stmt.bindString(2, value.getAdName());
         }
         if (value.getJson_ad_ids() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.e(3, value.getJson_ad_ids());
+          stmt.bindString(3, value.getJson_ad_ids());
         }
         final int _tmp;
         // true is stored as 1 and false as 0. Every read treats any nonzero value as true, so the
         // two sides must stay paired.
         _tmp = value.isEnable() ? 1 : 0;
-        stmt.k(4, _tmp);
+        stmt.bindLong(4, _tmp);
         final int _tmp_1;
         _tmp_1 = value.isIs_mediation() ? 1 : 0;
-        stmt.k(5, _tmp_1);
+        stmt.bindLong(5, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isEnable_fan() ? 1 : 0;
-        stmt.k(6, _tmp_2);
+        stmt.bindLong(6, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.isEnable_admob() ? 1 : 0;
-        stmt.k(7, _tmp_3);
+        stmt.bindLong(7, _tmp_3);
         final int _tmp_4;
         _tmp_4 = value.isEnable_mintegral() ? 1 : 0;
-        stmt.k(8, _tmp_4);
+        stmt.bindLong(8, _tmp_4);
         final int _tmp_5;
         _tmp_5 = value.isIs_reload() ? 1 : 0;
-        stmt.k(9, _tmp_5);
+        stmt.bindLong(9, _tmp_5);
       }
     };
-    this.__deletionAdapterOfAdsModel = new d_2<AdsModel>(__db) {
+    this.__deletionAdapterOfAdsModel = new EntityDeletionOrUpdateAdapter<AdsModel>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -92,11 +92,11 @@ public final class AdsInterface_Impl implements AdsInterface {
       }
 
       @Override
-      public void bind(@NonNull final w2.i_2 stmt, final AdsModel value) {
-        stmt.k(1, value.getId());
+      public void bind(@NonNull final SupportSQLiteStatement stmt, final AdsModel value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new e0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -139,11 +139,11 @@ public final class AdsInterface_Impl implements AdsInterface {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired once and released in the outer finally. It is returned even if the
     // transaction fails.
-    final w2.i_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.g();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -157,21 +157,21 @@ public final class AdsInterface_Impl implements AdsInterface {
   @Override
   public List<AdsModel> getAll() {
     final String _sql = "SELECT * FROM adsmodel";
-    final a0_2 _statement = a0_2.q(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.h(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop. Reordering the table's
       // columns does not break the reads.
-      final int _cursorIndexOfId = f_2.j(_cursor, "id");
-      final int _cursorIndexOfAdName = f_2.j(_cursor, "AdName");
-      final int _cursorIndexOfJsonAdIds = f_2.j(_cursor, "json_ad_ids");
-      final int _cursorIndexOfEnable = f_2.j(_cursor, "enable");
-      final int _cursorIndexOfIsMediation = f_2.j(_cursor, "is_mediation");
-      final int _cursorIndexOfEnableFan = f_2.j(_cursor, "enable_fan");
-      final int _cursorIndexOfEnableAdmob = f_2.j(_cursor, "enable_admob");
-      final int _cursorIndexOfEnableMintegral = f_2.j(_cursor, "enable_mintegral");
-      final int _cursorIndexOfIsReload = f_2.j(_cursor, "is_reload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdName = CursorUtil.getColumnIndexOrThrow(_cursor, "AdName");
+      final int _cursorIndexOfJsonAdIds = CursorUtil.getColumnIndexOrThrow(_cursor, "json_ad_ids");
+      final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+      final int _cursorIndexOfIsMediation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_mediation");
+      final int _cursorIndexOfEnableFan = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_fan");
+      final int _cursorIndexOfEnableAdmob = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_admob");
+      final int _cursorIndexOfEnableMintegral = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_mintegral");
+      final int _cursorIndexOfIsReload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reload");
       // The list is sized from the row count, so it never needs to grow while reading.
       final List<AdsModel> _result = new ArrayList<AdsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -231,50 +231,50 @@ public final class AdsInterface_Impl implements AdsInterface {
     } finally {
       // The cursor is closed and the statement released even if a read throws.
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
   @Override
   public List<AdsModel> loadAllByIds(final List<Integer> userIds) {
-    final StringBuilder _stringBuilder = i_2.i("SELECT * FROM adsmodel WHERE id IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT * FROM adsmodel WHERE id IN (");
     // A null list still gets one placeholder, bound to NULL. `IN (NULL)` matches no row, so the
     // result is empty. Example: 3 ids give "IN (?,?,?)" and 3 arguments.
     final int _inputSize = userIds == null ? 1 : userIds.size();
-    h0_2.a(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count must equal the number of placeholders appended above, or binding fails.
     final int _argCount = 0 + _inputSize;
-    final a0_2 _statement = a0_2.q(_argCount, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Bind positions are 1-based, in list order.
     int _argIndex = 1;
     if (userIds == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
       for (Integer _item : userIds) {
         // A null element is bound as NULL. It never matches, because `id IN (NULL)` is not true
         // for any row.
         if (_item == null) {
-          _statement.t(_argIndex);
+          _statement.bindNull(_argIndex);
         } else {
-          _statement.k(_argIndex, _item);
+          _statement.bindLong(_argIndex, _item);
         }
         _argIndex ++;
       }
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.h(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f_2.j(_cursor, "id");
-      final int _cursorIndexOfAdName = f_2.j(_cursor, "AdName");
-      final int _cursorIndexOfJsonAdIds = f_2.j(_cursor, "json_ad_ids");
-      final int _cursorIndexOfEnable = f_2.j(_cursor, "enable");
-      final int _cursorIndexOfIsMediation = f_2.j(_cursor, "is_mediation");
-      final int _cursorIndexOfEnableFan = f_2.j(_cursor, "enable_fan");
-      final int _cursorIndexOfEnableAdmob = f_2.j(_cursor, "enable_admob");
-      final int _cursorIndexOfEnableMintegral = f_2.j(_cursor, "enable_mintegral");
-      final int _cursorIndexOfIsReload = f_2.j(_cursor, "is_reload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdName = CursorUtil.getColumnIndexOrThrow(_cursor, "AdName");
+      final int _cursorIndexOfJsonAdIds = CursorUtil.getColumnIndexOrThrow(_cursor, "json_ad_ids");
+      final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+      final int _cursorIndexOfIsMediation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_mediation");
+      final int _cursorIndexOfEnableFan = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_fan");
+      final int _cursorIndexOfEnableAdmob = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_admob");
+      final int _cursorIndexOfEnableMintegral = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_mintegral");
+      final int _cursorIndexOfIsReload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reload");
       final List<AdsModel> _result = new ArrayList<AdsModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final AdsModel _item_1;
@@ -331,7 +331,7 @@ public final class AdsInterface_Impl implements AdsInterface {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
@@ -341,26 +341,26 @@ public final class AdsInterface_Impl implements AdsInterface {
     // "Banner" also matches "banner". LIMIT 1 means only the first match is returned when several
     // rows qualify.
     final String _sql = "SELECT * FROM adsmodel WHERE AdName  LIKE ? LIMIT 1";
-    final a0_2 _statement = a0_2.q(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name is bound as NULL. `LIKE NULL` matches nothing, so the result is null.
     if (first == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.e(_argIndex, first);
+      _statement.bindString(_argIndex, first);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.h(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = f_2.j(_cursor, "id");
-      final int _cursorIndexOfAdName = f_2.j(_cursor, "AdName");
-      final int _cursorIndexOfJsonAdIds = f_2.j(_cursor, "json_ad_ids");
-      final int _cursorIndexOfEnable = f_2.j(_cursor, "enable");
-      final int _cursorIndexOfIsMediation = f_2.j(_cursor, "is_mediation");
-      final int _cursorIndexOfEnableFan = f_2.j(_cursor, "enable_fan");
-      final int _cursorIndexOfEnableAdmob = f_2.j(_cursor, "enable_admob");
-      final int _cursorIndexOfEnableMintegral = f_2.j(_cursor, "enable_mintegral");
-      final int _cursorIndexOfIsReload = f_2.j(_cursor, "is_reload");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAdName = CursorUtil.getColumnIndexOrThrow(_cursor, "AdName");
+      final int _cursorIndexOfJsonAdIds = CursorUtil.getColumnIndexOrThrow(_cursor, "json_ad_ids");
+      final int _cursorIndexOfEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "enable");
+      final int _cursorIndexOfIsMediation = CursorUtil.getColumnIndexOrThrow(_cursor, "is_mediation");
+      final int _cursorIndexOfEnableFan = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_fan");
+      final int _cursorIndexOfEnableAdmob = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_admob");
+      final int _cursorIndexOfEnableMintegral = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_mintegral");
+      final int _cursorIndexOfIsReload = CursorUtil.getColumnIndexOrThrow(_cursor, "is_reload");
       final AdsModel _result;
       // With no matching row the method returns null, not an empty model.
       if (_cursor.moveToFirst()) {
@@ -418,7 +418,7 @@ public final class AdsInterface_Impl implements AdsInterface {
       return _result;
     } finally {
       _cursor.close();
-      _statement.s();
+      _statement.release();
     }
   }
 
