@@ -580,7 +580,7 @@ public final class TextGridView extends View {
 
         this.textPaint.setTypeface(this.typeface);
         this.textPaint.setFakeBoldText(true);
-        String it2 = "";
+        String directionLabel = "";
         if (!selected.isEmpty()) {
             ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
             for (Object item : selected) {
@@ -594,9 +594,9 @@ public final class TextGridView extends View {
             // This classification only feeds the debug log below. It does not change what is
             // drawn.
             if (CollectionsKt.distinct(rows).size() == 1) {
-                it2 = "Vertical";
+                directionLabel = "Vertical";
             } else if (CollectionsKt.distinct(cols).size() == 1) {
-                it2 = "Horizontal";
+                directionLabel = "Horizontal";
             } else {
                 boolean positiveDiagonal = true;
                 for (Object item : (Iterable) CollectionsKt.zipWithNext(selected)) {
@@ -623,14 +623,14 @@ public final class TextGridView extends View {
                 }
 
                 if (positiveDiagonal) {
-                    it2 = "Positive Diagonal";
+                    directionLabel = "Positive Diagonal";
                 } else if (negativeDiagonal) {
-                    it2 = "Negative Diagonal";
+                    directionLabel = "Negative Diagonal";
                 }
             }
         }
 
-        Log.d("onDrawLetter", it2);
+        Log.d("onDrawLetter", directionLabel);
         Log.d("onDrawLetter", selected.toString());
 
         int rowCount = this.gridSize;

@@ -28,9 +28,9 @@ public class AppFanInterstitialAd {
         return this.isLoaded;
     }
 
-    public void loadInterstitialAd(@NonNull Context context, @NonNull String str) {
+    public void loadInterstitialAd(@NonNull Context context, @NonNull String placementId) {
         // A new call replaces the previous InterstitialAd without destroying it.
-        this.interstitialAd = new InterstitialAd(context, str);
+        this.interstitialAd = new InterstitialAd(context, placementId);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onAdClicked(Ad ad) {
@@ -95,7 +95,7 @@ public class AppFanInterstitialAd {
     public interface Listener {
         void onAdDismissed();
 
-        void onAdError(String str);
+        void onAdError(String error);
 
         void onAdLoaded();
     }
