@@ -478,8 +478,8 @@ public final class TextGridView extends View {
             int startY = ((Number) firstCell.getFirst()).intValue() * cellHeight;
             int halfHeight = cellHeight / 2;
             // Paths go through cell centres, which are column * cellWidth + cellWidth / 2
-            // horizontally and row * cellHeight + cellHeight / 2 vertically. Pair.a is the row and
-            // Pair.b is the column.
+            // horizontally and row * cellHeight + cellHeight / 2 vertically. Pair.getFirst() is the row and
+            // Pair.getSecond() is the column.
             path.moveTo(startX + halfWidth, startY + halfHeight);
             for (Object item : selected) {
                 Pair pos = (Pair) item;

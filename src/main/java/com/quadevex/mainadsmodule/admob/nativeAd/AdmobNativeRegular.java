@@ -235,7 +235,7 @@ public class AdmobNativeRegular extends FrameLayout
 			{
 
 
-				// If there is no context the ad is released with a() and nothing is shown.
+				// If there is no context the ad is released with destroy() and nothing is shown.
 				if (getContext() == null)
 				{
 					am.destroy();

@@ -187,7 +187,7 @@ public class AdmobLargeNativeBanner extends FrameLayout
 			{
 
 
-				// With no context the ad is released through a() and not displayed.
+				// With no context the ad is released through destroy() and not displayed.
 				if (getContext() == null)
 				{
 					am.destroy();

@@ -177,7 +177,7 @@ public class AdmobNativeBanner extends FrameLayout
 			{
 
 
-				// Without a context the ad is released with a() instead of shown.
+				// Without a context the ad is released with destroy() instead of shown.
 				if (getContext() == null)
 				{
 					am.destroy();

@@ -72,7 +72,7 @@ public final class AdmobNativeAdvance implements IAdmobNativeAdvance {
 
     @Override
     public void destroy() {
-        // Releases the ad with a() and resets state so isAdLoaded is false afterwards; safe to
+        // Releases the ad with destroy() and resets state so isAdLoaded is false afterwards; safe to
         // call repeatedly.
         if (nativeAd != null) {
             nativeAd.destroy();
