@@ -335,27 +335,27 @@ public final class TextGridView extends View {
                 resources = this.getResources();
                 // Each mode reads its text size and stroke width from integer resources. The
                 // literal values are used only when getResources() returns null.
-                this.textPaint.setTextSize(resources != null ? resources.getInteger(2131427338) : 100.0F);
+                this.textPaint.setTextSize(resources != null ? resources.getInteger(R.integer.easy_text_size) : 100.0F);
                 resources = this.getResources();
-                this.selectionPaint.setStrokeWidth(resources != null ? resources.getInteger(2131427337) : 200.0F);
+                this.selectionPaint.setStrokeWidth(resources != null ? resources.getInteger(R.integer.easy_stroke_width) : 200.0F);
                 resources = this.getResources();
-                this.pathPaint.setStrokeWidth(resources != null ? resources.getInteger(2131427337) : 200.0F);
+                this.pathPaint.setStrokeWidth(resources != null ? resources.getInteger(R.integer.easy_stroke_width) : 200.0F);
             }
             case MEDIUM -> {
                 resources = this.getResources();
-                this.textPaint.setTextSize(resources != null ? resources.getInteger(2131427380) : 80.0F);
+                this.textPaint.setTextSize(resources != null ? resources.getInteger(R.integer.medium_text_size) : 80.0F);
                 resources = this.getResources();
-                this.selectionPaint.setStrokeWidth(resources != null ? resources.getInteger(2131427379) : 120.0F);
+                this.selectionPaint.setStrokeWidth(resources != null ? resources.getInteger(R.integer.medium_stroke_width) : 120.0F);
                 resources = this.getResources();
-                this.pathPaint.setStrokeWidth(resources != null ? resources.getInteger(2131427379) : 120.0F);
+                this.pathPaint.setStrokeWidth(resources != null ? resources.getInteger(R.integer.medium_stroke_width) : 120.0F);
             }
             case HARD -> {
                 resources = this.getResources();
-                this.textPaint.setTextSize(resources != null ? resources.getInteger(2131427341) : 60.0F);
+                this.textPaint.setTextSize(resources != null ? resources.getInteger(R.integer.hard_text_size) : 60.0F);
                 resources = this.getResources();
-                this.selectionPaint.setStrokeWidth(resources != null ? resources.getInteger(2131427340) : 80.0F);
+                this.selectionPaint.setStrokeWidth(resources != null ? resources.getInteger(R.integer.hard_stroke_width) : 80.0F);
                 resources = this.getResources();
-                this.pathPaint.setStrokeWidth(resources != null ? resources.getInteger(2131427340) : 80.0F);
+                this.pathPaint.setStrokeWidth(resources != null ? resources.getInteger(R.integer.hard_stroke_width) : 80.0F);
             }
             // Only the three modes are handled. Any other value throws.
             default -> throw new NoWhenBranchMatchedException();
