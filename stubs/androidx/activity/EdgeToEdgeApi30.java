@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Activity's edge-to-edge helpers (not served here): the edge-to-edge setup for Android API 30
-// and up: content may reach into a display cutout.
+// Stand-in for AndroidX Activity's edge-to-edge helpers (not served here): the edge-to-edge
+// setup for Android API 30 and up: content may reach into a display cutout.
 package androidx.activity;
 
 import android.view.Window;
